@@ -1,0 +1,116 @@
+package com.obvalia.cad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.obvalia.cad.R;
+
+/**
+ * Binding for view_control: four PTZ direction buttons and their LinearLayout container under a
+ * RelativeLayout root.
+ */
+public final class ViewControlBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageButton ibPTZDown;
+
+  @NonNull
+  public final ImageButton ibPTZLeft;
+
+  @NonNull
+  public final ImageButton ibPTZRight;
+
+  @NonNull
+  public final ImageButton ibPTZUp;
+
+  @NonNull
+  public final LinearLayout llPTZControl;
+
+  private ViewControlBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton ibPTZDown,
+      @NonNull ImageButton ibPTZLeft, @NonNull ImageButton ibPTZRight,
+      @NonNull ImageButton ibPTZUp, @NonNull LinearLayout llPTZControl) {
+    this.rootView = rootView;
+    this.ibPTZDown = ibPTZDown;
+    this.ibPTZLeft = ibPTZLeft;
+    this.ibPTZRight = ibPTZRight;
+    this.ibPTZUp = ibPTZUp;
+    this.llPTZControl = llPTZControl;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewControlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is given only for layout params; attachToParent true with a null parent throws from
+    // addView.
+    View root = inflater.inflate(R.layout.view_control, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewControlBinding bind(@NonNull View rootView) {
+    int id;
+    // If any of the five lookups returns null, control jumps past the return with id still set to
+    // that view, and a NullPointerException carrying its resource name is thrown.
+    missingId: {
+      id = R.id.ibPTZDown;
+      ImageButton ibPTZDown = rootView.findViewById(id);
+      if (ibPTZDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ibPTZLeft;
+      ImageButton ibPTZLeft = rootView.findViewById(id);
+      if (ibPTZLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ibPTZRight;
+      ImageButton ibPTZRight = rootView.findViewById(id);
+      if (ibPTZRight == null) {
+        break missingId;
+      }
+
+      id = R.id.ibPTZUp;
+      ImageButton ibPTZUp = rootView.findViewById(id);
+      if (ibPTZUp == null) {
+        break missingId;
+      }
+
+      id = R.id.llPTZControl;
+      LinearLayout llPTZControl = rootView.findViewById(id);
+      if (llPTZControl == null) {
+        break missingId;
+      }
+
+      // ClassCastException here if the root of view_control is not a RelativeLayout.
+      return new ViewControlBinding((RelativeLayout) rootView, ibPTZDown, ibPTZLeft, ibPTZRight,
+          ibPTZUp, llPTZControl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.obvalia.cad.interfaces;
+
+public interface OnLoginListener<T> {
+    void onLogin(T data);
+}

@@ -1,0 +1,9 @@
+package com.obvalia.cad.mvp.base;
+
+import android.content.Context;
+
+public interface IBaseModel {
+    void onDestroy();
+
+    void bindContext(Context context);
+}

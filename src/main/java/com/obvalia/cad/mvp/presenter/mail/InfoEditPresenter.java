@@ -1,0 +1,92 @@
+package com.obvalia.cad.mvp.presenter.mail;
+
+import com.obvalia.cad.mvp.base.BasePresenter;
+import com.obvalia.cad.mvp.contract.mail.InfoEditContract;
+import com.obvalia.cad.mvp.ui.bean.mail.InfoBean;
+import com.obvalia.cad.mvp.ui.bean.mail.PermissionBean;
+import com.obvalia.cad.mvp.ui.bean.mail.PostBean;
+import com.obvalia.cad.mvp.ui.bean.mail.ProjectBean;
+
+import java.util.List;
+
+/**
+ * Forwards contact-edit requests to the model. Reads and edit report to the view, while delPost,
+ * del and join pass no callback, so the view learns nothing from them.
+ */
+public class InfoEditPresenter extends BasePresenter<InfoEditContract.Model,InfoEditContract.View>
+        implements InfoEditContract.Presenter{
+    @Override
+    public void getInfo(String im_id) {
+        model.getInfo(im_id, new InfoEditContract.InfoCallback() {
+            @Override
+            public void getInfo(InfoBean bean) {
+                view.getInfo(bean);
+            }
+        });
+    }
+
+    @Override
+    public void getProject() {
+        model.getProject(new InfoEditContract.ProjectCallback() {
+            @Override
+            public void getProject(List<ProjectBean> beanList) {
+                view.getProject(beanList);
+            }
+        });
+    }
+
+    @Override
+    public void getPost() {
+        model.getPost(new InfoEditContract.PostCallback() {
+            @Override
+            public void getPost(List<PostBean> beanList) {
+                view.getPost(beanList);
+            }
+        });
+    }
+
+    @Override
+    public void addPost(String post_name) {
+        model.addPost(post_name, new InfoEditContract.AddPostCallback() {
+            @Override
+            public void addPost() {
+                view.addPost();
+            }
+        });
+    }
+
+    @Override
+    public void delPost(String id) {
+        model.delPost(id);
+    }
+
+    @Override
+    public void getPermission() {
+        model.getPermission(new InfoEditContract.PermissionCallback() {
+            @Override
+            public void getPermission(List<PermissionBean> beanList) {
+                view.getPermission(beanList);
+            }
+        });
+    }
+
+    @Override
+    public void del(String im_id, String id) {
+        model.del(im_id, id);
+    }
+
+    @Override
+    public void join(String member_mobile) {
+        model.join(member_mobile);
+    }
+
+    @Override
+    public void edit(String id, String xinming, String sex, String mobile, String did, String pid, String rule_id) {
+        model.edit(id, xinming, sex, mobile, did, pid, rule_id, new InfoEditContract.EditCallback() {
+            @Override
+            public void edit(String s) {
+                view.edit(s);
+            }
+        });
+    }
+}
