@@ -9,10 +9,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 public interface OnError extends Consumer<Throwable> {
 
     /**
-     * Narrows Consumer's throws clause to Exception; because onError is also abstract, no lambda
-     * can implement this.
+     * Narrows Consumer's throws clause to Exception and hands the throwable on to onError, so a
+     * lambda implements onError alone.
      */
-    void accept(Throwable throwable) throws Exception;
+    default void accept(Throwable throwable) throws Exception {
+        OnErrorDefaults.accept(this, throwable);
+    }
 
     void onError(ErrorInfo error) throws Exception;
 }

@@ -70,6 +70,10 @@ public abstract class BaseDialogFragment<M extends IBaseModel, V, P extends IBas
     protected OptionsPickerUtils pickerUtils;
     protected CommonDialog.Builder builder;
 
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Override
     @CallSuper
     public void onAttach(@NonNull Context context) {

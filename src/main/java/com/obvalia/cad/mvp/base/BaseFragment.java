@@ -162,6 +162,10 @@ public abstract class BaseFragment<M extends IBaseModel, V, P extends IBasePrese
         }
     }
 
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

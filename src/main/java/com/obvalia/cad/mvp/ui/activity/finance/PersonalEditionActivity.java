@@ -157,6 +157,9 @@ public class PersonalEditionActivity extends BaseActivity<PersonalEditionContrac
             case R.id.pe_log:
                 setIntent(FinanceLogActivity.class);
                 break;
+            case R.id.pe_more:
+                setIntent(FinanceSetActivity.class);
+                break;
             case R.id.pe_logout:
                 logout();
                 break;

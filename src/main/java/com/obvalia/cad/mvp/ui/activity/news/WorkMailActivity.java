@@ -142,6 +142,11 @@ public class WorkMailActivity extends BaseActivity<WorkMailContract.Model, WorkM
     }
 
     @Override
+    public WorkMailContract.View createView() {
+        return this;
+    }
+
+    @Override
     public void getList(List<MailBean> beanList) {
         // A null list is treated as empty, so the count reads 0.
         if (beanList == null) {

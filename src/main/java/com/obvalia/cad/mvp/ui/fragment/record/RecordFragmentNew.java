@@ -145,6 +145,8 @@ public class RecordFragmentNew extends BaseFragment<RecordContract.Model, Record
     LinearLayout fgRecordAdd;
     @BindView(R.id.fg_record_manage)
     LinearLayout fgRecordManage;
+    @BindView(R.id.fg_record_water)
+    LinearLayout fgRecordWater;
     //水印布局
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

@@ -388,6 +388,11 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                 });
     }
 
+    /** The delete request's error handler, as DeleteErrorListener calls it. */
+    void _lambda$delete$2$TeamFragment(ErrorInfo error) {
+        hideLoading();
+    }
+
     /**
      * A successful like only shows a toast; the list is not reloaded.
      */
@@ -409,6 +414,11 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                         hideLoading();
                     }
                 });
+    }
+
+    /** The like request's error handler, as DianZanErrorListener calls it. */
+    void _lambda$dianZan$4$TeamFragment(ErrorInfo error) {
+        hideLoading();
     }
 
     @Override
@@ -736,6 +746,11 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
         etComment.setText("");
     }
 
+
+    /** The comment request's error handler, as CommentErrorListener calls it. */
+    void _lambda$comment$8$TeamFragment(ErrorInfo error) {
+        hideLoading();
+    }
 
     private void check() {
         showLoading();

@@ -1,0 +1,28 @@
+package com.obvalia.cad.mvp.contract.finance;
+
+import com.obvalia.cad.mvp.base.IBaseModel;
+import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.ui.bean.finance.FianceLimitBean;
+
+import java.util.List;
+
+/**
+ * 记账版设置：记账成员名单。
+ */
+public interface PersonalEditionContract {
+    interface View {
+        void getData(List<FianceLimitBean> beans);
+    }
+
+    interface Model extends IBaseModel {
+        void getData(Callback callback);
+    }
+
+    interface Presenter extends IBasePresenter<Model, View> {
+        void getData();
+    }
+
+    interface Callback {
+        void getData(List<FianceLimitBean> beans);
+    }
+}

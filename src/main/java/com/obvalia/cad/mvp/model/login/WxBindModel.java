@@ -1,0 +1,40 @@
+package com.obvalia.cad.mvp.model.login;
+
+import com.obvalia.cad.http.ErrorInfo;
+import com.obvalia.cad.http.HttpUrl;
+import com.obvalia.cad.http.OnError;
+import com.obvalia.cad.mvp.base.BaseModel;
+import com.obvalia.cad.mvp.contract.login.WxBindContract;
+import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import rxhttp.wrapper.param.RxHttpFormParam;
+
+/**
+ * Binds a mobile number (checked by its SMS code) to the WeChat account and logs in with it.
+ */
+public class WxBindModel extends BaseModel implements WxBindContract.Model {
+    @Override
+    public void bind(String mobile, String code, WxBindContract.BindCallback callback) {
+        showLoading();
+        disposable = RxHttpFormParam.postForm(HttpUrl.WxBind)
+                .add("mobile", mobile)
+                .add("code", code)
+                .asResponse(LoginBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoginBean>() {
+                    @Override
+                    public void accept(LoginBean bean) throws Throwable {
+                        hideLoading();
+                        callback.bind(bean);
+                    }
+                }, new OnError() {
+                    @Override
+                    public void onError(ErrorInfo error) throws Exception {
+                        hideLoading();
+                    }
+                });
+    }
+}

@@ -1,0 +1,70 @@
+package com.obvalia.cad.mvp.model.workbench.approve;
+
+import com.obvalia.cad.event.MessageEvent;
+import com.obvalia.cad.http.HttpUrl;
+import com.obvalia.cad.http.OnError;
+import com.obvalia.cad.mvp.base.BaseModel;
+
+import java.util.Map;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import java.util.function.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rxhttp.wrapper.param.RxHttpFormParam;
+
+/**
+ * What the request models (payment, loan, purchase) share: submit a form, load one request, agree or
+ * reject it.
+ */
+abstract class ApplyModel extends BaseModel {
+
+    /**
+     * Posts the form; the server's answer goes to the callback, "error" when it failed.
+     */
+    protected void submit(String url, Map<String, String> form, Consumer<String> callback) {
+        disposable = RxHttpFormParam.postForm(url)
+                .addAll(form)
+                .asResponse(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    showMsg(s);
+                    callback.accept(s);
+                }, (OnError) error -> callback.accept("error"));
+    }
+
+    /**
+     * One request: copied ones (sctype 3) through MyCopyDetail, the others through ApproveDetail.
+     */
+    protected <T> void detail(String id, int sctype, int mtype, Class<T> type, Consumer<T> callback) {
+        showLoading();
+        disposable = RxHttpFormParam.postForm(sctype == 3 ? HttpUrl.MyCopyDetail : HttpUrl.ApproveDetail)
+                .add("id", id)
+                .add("type", mtype)
+                .asResponse(type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    hideLoading();
+                    callback.accept(bean);
+                }, (OnError) error -> hideLoading());
+    }
+
+    /**
+     * Agrees ("2") or rejects ("3"); on success the lists reload ("refreshApprove").
+     */
+    protected void decide(String id, String state, Runnable done) {
+        showLoading();
+        disposable2 = RxHttpFormParam.postForm(HttpUrl.Approve)
+                .add("id", id)
+                .add("state", state)
+                .asResponse(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    hideLoading();
+                    showMsg(s);
+                    EventBus.getDefault().post(new MessageEvent("refreshApprove"));
+                    done.run();
+                }, (OnError) error -> hideLoading());
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvalia.cad.mvp.model.workbench.approve;
+
+import com.obvalia.cad.http.HttpUrl;
+import com.obvalia.cad.mvp.contract.workbench.approve.LoanContract;
+import com.obvalia.cad.mvp.ui.bean.workbench.approve.LoanDetailBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loan requests: LoanApply, the detail, and the approver's decision.
+ */
+public class LoanModel extends ApplyModel implements LoanContract.Model {
+
+    @Override
+    public void apply(String reason, String money, String type, String time, String payee, String payee_phone,
+                      String bank_card, String bank, String remark, String attachment, String approver_id,
+                      String copy_id, String project_id, LoanContract.ApplyCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("reason", reason);
+        map.put("money", money);
+        map.put("type", type);
+        map.put("time", time);
+        map.put("payee", payee);
+        map.put("payee_phone", payee_phone);
+        map.put("bank_card", bank_card);
+        map.put("bank", bank);
+        map.put("remark", remark);
+        map.put("attachment", attachment);
+        map.put("approver_id", approver_id);
+        map.put("copy_id", copy_id);
+        map.put("project_id", project_id);
+        submit(HttpUrl.LoanApply, map, callback::apply);
+    }
+
+    @Override
+    public void getDetail(String id, int sctype, int mtype, LoanContract.DetailCallback callback) {
+        detail(id, sctype, mtype, LoanDetailBean.class, callback::getDetail);
+    }
+
+    @Override
+    public void approve(String id, String state) {
+        decide(id, state, () -> {
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.obvalia.cad.mvp.model.workbench.punch;
+
+import com.obvalia.cad.http.HttpUrl;
+import com.obvalia.cad.http.OnError;
+import com.obvalia.cad.mvp.base.BaseModel;
+import com.obvalia.cad.mvp.contract.workbench.punch.PunchTeamDetailContract;
+import com.obvalia.cad.mvp.ui.bean.workbench.punch.PunchTeamData;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rxhttp.wrapper.param.RxHttpFormParam;
+
+/**
+ * 考勤明细（type 1 个人打卡，2 班组打卡）与批量审批（status "0" 通过，"2" 驳回）
+ */
+public class PunchTeamDetailModel extends BaseModel implements PunchTeamDetailContract.Model {
+
+    @Override
+    public void approve(int type, String workerid, String dk_date, String status, PunchTeamDetailContract.ApproveCallback callback) {
+        showLoading();
+        Map<String, String> map = new HashMap<>();
+        map.put("type", String.valueOf(type));
+        map.put("workerid", workerid);
+        map.put("dk_date", dk_date);
+        map.put("status", status);
+        disposable2 = RxHttpFormParam.postForm(HttpUrl.AppoveKaoqinData)
+                .addAll(map)
+                .asResponse(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
+                    hideLoading();
+                    showMsg(s);
+                    callback.approve();
+                }, (OnError) error -> hideLoading());
+    }
+
+    @Override
+    public void getData(int type, String project_id, int identity, String state, String date, PunchTeamDetailContract.Callback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", String.valueOf(type));
+        map.put("project_id", project_id);
+        map.put("identity", String.valueOf(identity));
+        map.put("state", state == null ? "" : state);
+        map.put("date", date == null ? "" : date);
+        disposable = RxHttpFormParam.postForm(HttpUrl.GetBzKaoqinList)
+                .addAll(map)
+                .asResponseList(PunchTeamData.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::getData, (OnError) error -> {
+                });
+    }
+}

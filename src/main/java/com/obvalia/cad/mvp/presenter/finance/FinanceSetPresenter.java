@@ -1,0 +1,16 @@
+package com.obvalia.cad.mvp.presenter.finance;
+
+import com.obvalia.cad.mvp.base.BasePresenter;
+import com.obvalia.cad.mvp.contract.finance.FinanceSetContract;
+
+public class FinanceSetPresenter extends BasePresenter<FinanceSetContract.Model, FinanceSetContract.View> implements FinanceSetContract.Presenter {
+    @Override
+    public void getData() {
+        model.getData(beans -> view.getData(beans));
+    }
+
+    @Override
+    public void del(String user_id) {
+        model.del(user_id, () -> view.del());
+    }
+}

@@ -1,0 +1,198 @@
+package com.obvalia.cad.mvp.ui.activity.login;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvalia.cad.R;
+import com.obvalia.cad.common.Constant;
+import com.obvalia.cad.common.MyApplication;
+import com.obvalia.cad.mvp.base.BaseActivity;
+import com.obvalia.cad.mvp.contract.login.LoginContract;
+import com.obvalia.cad.mvp.model.finance.MineData;
+import com.obvalia.cad.mvp.model.login.LoginModel;
+import com.obvalia.cad.mvp.presenter.login.LoginPresenter;
+import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
+import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
+import com.obvalia.cad.utils.GsonUtils;
+import com.obvalia.cad.utils.PhoneUtils;
+import com.obvalia.cad.utils.ShareUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * The launcher. With a stored login it goes straight on to MainActivity; otherwise the member logs
+ * in with password or SMS code (or WeChat), registers, or resets the password.
+ */
+public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContract.View, LoginContract.Presenter>
+        implements LoginContract.View, View.OnClickListener {
+
+    static final int REQUEST_REGISTER = 2;
+    /** sendSms types of the login screens. */
+    static final int SMS_REGISTER = 1;
+    static final int SMS_LOGIN = 2;
+    static final int SMS_RESET = 3;
+    static final int SMS_BIND = 4;
+
+    private EditText etMobile;
+    private EditText etPwd;
+    private EditText etCode;
+    private View codeLayout;
+    private TextView tabPwd;
+    private TextView tabCode;
+    /** Password log-in ("1") or SMS code. */
+    private boolean byPassword = true;
+    private MineData mineData;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void initView() {
+        immersionBar(true, R.color.white, true);
+        if (Constant.loginBean != null && !isEmpty(Constant.VALUE_LOGIN_STATE)) {
+            toMain();
+            return;
+        }
+        etMobile = findViewById(R.id.login_mobile);
+        etPwd = findViewById(R.id.login_pwd);
+        etCode = findViewById(R.id.login_code);
+        codeLayout = findViewById(R.id.login_code_layout);
+        tabPwd = findViewById(R.id.login_tab_pwd);
+        tabCode = findViewById(R.id.login_tab_code);
+        int[] ids = {R.id.login_tab_pwd, R.id.login_tab_code, R.id.login_get_code, R.id.login_forget, R.id.login_sure,
+                R.id.login_register, R.id.login_wx, R.id.login_user_doc, R.id.login_privacy_doc};
+        for (int id : ids) {
+            findViewById(id).setOnClickListener(this);
+        }
+        mPresenter.getDocument("user");
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.login_tab_pwd || id == R.id.login_tab_code) {
+            byPassword = id == R.id.login_tab_pwd;
+            etPwd.setVisibility(byPassword ? View.VISIBLE : View.GONE);
+            codeLayout.setVisibility(byPassword ? View.GONE : View.VISIBLE);
+            tabPwd.setTextColor(getResColor(byPassword ? R.color.theme : R.color.color_999999));
+            tabCode.setTextColor(getResColor(byPassword ? R.color.color_999999 : R.color.theme));
+        } else if (id == R.id.login_get_code) {
+            sendCode(getText(etMobile).trim(), SMS_LOGIN);
+        } else if (id == R.id.login_sure) {
+            mPresenter.login(getText(etMobile).trim(), byPassword ? "1" : "2", getText(etPwd), getText(etCode).trim());
+        } else if (id == R.id.login_forget) {
+            setIntent(FindPswActivity.class);
+        } else if (id == R.id.login_register) {
+            setIntent(RegisterActivity.class, null, REQUEST_REGISTER);
+        } else if (id == R.id.login_wx) {
+            IWXAPI api = WXAPIFactory.createWXAPI(mActivity, null);
+            // WeChat's own authorization screen would answer with the code for mPresenter.wxLogin;
+            // it needs the WeChat client.
+            if (!api.isWXAppInstalled()) {
+                showMsg("您还未安装微信客户端");
+            }
+        } else if (id == R.id.login_user_doc && mineData != null && mineData.getUser() != null) {
+            intentWeb(mineData.getUser().getTitle(), null, mineData.getUser().getContent());
+        } else if (id == R.id.login_privacy_doc && mineData != null && mineData.getPrivacy() != null) {
+            intentWeb(mineData.getPrivacy().getTitle(), null, mineData.getPrivacy().getContent());
+        }
+    }
+
+    /** Asks for an SMS code for a valid mobile number (BaseActivity.getCode). */
+    private void sendCode(String mobile, int type) {
+        if (!PhoneUtils.isPhoneNumberValid(mobile)) {
+            showMsg("请输入正确的手机号");
+            return;
+        }
+        getCode(mobile, type);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A new account comes back with its mobile number, ready for the password.
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK && data != null) {
+            etMobile.setText(data.getStringExtra("mobile"));
+            etPwd.requestFocus();
+        }
+    }
+
+    @Override
+    public void login(LoginBean bean) {
+        saveLogin(bean);
+        toMain();
+    }
+
+    /** A WeChat account without a mobile number binds one first. */
+    @Override
+    public void wxLogin(LoginBean bean) {
+        if (isEmpty(bean.getMobile())) {
+            setIntent(WxBindActivity.class);
+            return;
+        }
+        saveLogin(bean);
+        toMain();
+    }
+
+    @Override
+    public void getDocument(MineData bean) {
+        mineData = bean;
+    }
+
+    private void toMain() {
+        startActivity(new Intent(mActivity, MainActivity.class));
+        finish();
+    }
+
+    /**
+     * What the other screens read of a login: the "LOGIN" store (TOKEN and the current team, sent
+     * as headers; the bean as JSON, restored by MyApplication), and the same in Constant. The role
+     * flags are set by MainActivity from the server.
+     */
+    static void saveLogin(LoginBean bean) {
+        ShareUtils share = ShareUtils.getInstance();
+        String login = MyApplication.LOGIN;
+        share.addShared("TOKEN", text(bean.getToken()), login);
+        share.addShared("EnterpriseId", text(bean.getCompany_id()), login);
+        share.addShared("EnterpriseUserId", text(bean.getUser_id()), login);
+        share.addShared("EnterpriseName", text(bean.getCompany_name()), login);
+        share.addShared("EnterpriseGroupId", text(bean.getGroup()), login);
+        share.addShared("EnterpriseImId", text(bean.getIm_uid()), login);
+        share.addShared("EnterpriseImSign", text(bean.getIm_sig()), login);
+        share.addShared(MyApplication.KEY_LOGIN_BEAN, GsonUtils.toJsonString(bean), login);
+        Constant.loginBean = bean;
+        Constant.VALUE_LOGIN_STATE = text(bean.getToken());
+        Constant.EnterpriseId = text(bean.getCompany_id());
+        Constant.EnterpriseUserId = text(bean.getUser_id());
+        Constant.EnterpriseName = text(bean.getCompany_name());
+        Constant.EnterpriseGroupId = text(bean.getGroup());
+        Constant.EnterpriseImId = text(bean.getIm_uid());
+        Constant.EnterpriseImSig = text(bean.getIm_sig());
+        Constant.isFounder = false;
+        Constant.isAdmin = false;
+    }
+
+    private static String text(String s) {
+        return TextUtils.isEmpty(s) ? "" : s;
+    }
+
+    @Override
+    public LoginContract.Model createModel() {
+        return new LoginModel();
+    }
+
+    @Override
+    public LoginContract.View createView() {
+        return this;
+    }
+
+    @Override
+    public LoginContract.Presenter createPresenter() {
+        return new LoginPresenter();
+    }
+}

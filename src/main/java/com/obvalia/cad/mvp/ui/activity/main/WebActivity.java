@@ -1,0 +1,62 @@
+package com.obvalia.cad.mvp.ui.activity.main;
+
+import android.view.ViewGroup;
+
+import com.obvalia.cad.R;
+import com.obvalia.cad.databinding.ActivityWebBinding;
+import com.obvalia.cad.mvp.base.BaseActivity;
+import com.obvalia.cad.mvp.base.IBaseModel;
+import com.obvalia.cad.mvp.base.IBasePresenter;
+
+/**
+ * A web page or a document under a title (BaseActivity.intentWeb: extras "title", "url" and
+ * "htmlContent"; the url wins when both are given).
+ */
+public class WebActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+
+    private ActivityWebBinding binding;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    protected void initView() {
+        immersionBar(true, R.color.white, true);
+        binding = ActivityWebBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding.webBack.setImageResource(R.drawable.ic_title_back);
+        binding.webBack.setOnClickListener(v -> finish());
+        binding.webTitle.setText(getIntent().getStringExtra("title"));
+        String url = getIntent().getStringExtra("url");
+        String html = getIntent().getStringExtra("htmlContent");
+        if (!isEmpty(url)) {
+            binding.webview.loadUrl(url);
+        } else if (!isEmpty(html)) {
+            binding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (binding != null) {
+            binding.webview.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public IBaseModel createModel() {
+        return null;
+    }
+
+    @Override
+    public IBasePresenter<IBaseModel, Object> createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Object createView() {
+        return null;
+    }
+}

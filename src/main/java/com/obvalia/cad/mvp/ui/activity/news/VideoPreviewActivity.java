@@ -1,0 +1,44 @@
+package com.obvalia.cad.mvp.ui.activity.news;
+
+import android.net.Uri;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.obvalia.cad.R;
+import com.obvalia.cad.mvp.base.BaseActivity;
+import com.obvalia.cad.mvp.base.IBaseModel;
+import com.obvalia.cad.mvp.base.IBasePresenter;
+
+/**
+ * Plays the video of extra "camera_video_path" (a URL or a file path).
+ */
+public class VideoPreviewActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video_preview;
+    }
+
+    @Override
+    protected void initView() {
+        VideoView videoView = findViewById(R.id.vp_video);
+        videoView.setMediaController(new MediaController(this));
+        videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("camera_video_path")));
+        videoView.start();
+    }
+
+    @Override
+    public IBaseModel createModel() {
+        return null;
+    }
+
+    @Override
+    public IBasePresenter<IBaseModel, Object> createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Object createView() {
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.obvalia.cad.mvp.ui.bean.workbench.approve;
+
+public class LeaveDetailBean {
+}

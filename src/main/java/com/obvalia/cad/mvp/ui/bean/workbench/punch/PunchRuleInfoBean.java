@@ -1,0 +1,74 @@
+package com.obvalia.cad.mvp.ui.bean.workbench.punch;
+
+import java.util.List;
+
+public class PunchRuleInfoBean {
+    private String type;
+    private String type_name;
+    private String project_id;
+    private String title;
+    private String dk_day;
+    private String dk_time;
+    private String lat;
+    private String lng;
+    private String address;
+    private String radius;
+    private List<PersonBean> person_name;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getType_name() {
+        return type_name;
+    }
+
+    public String getProject_id() {
+        return project_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDk_day() {
+        return dk_day;
+    }
+
+    public String getDk_time() {
+        return dk_time;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getRadius() {
+        return radius;
+    }
+
+    public List<PersonBean> getPerson_name() {
+        return person_name;
+    }
+
+    public static class PersonBean {
+        private String id;
+        private String xinming;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getXinming() {
+            return xinming;
+        }
+    }
+}

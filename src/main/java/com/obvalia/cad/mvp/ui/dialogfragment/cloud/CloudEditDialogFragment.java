@@ -1,0 +1,116 @@
+package com.obvalia.cad.mvp.ui.dialogfragment.cloud;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.obvalia.cad.R;
+import com.obvalia.cad.interfaces.OnClickListener;
+import com.obvalia.cad.mvp.base.BaseDialogFragment;
+import com.obvalia.cad.mvp.base.IBaseModel;
+import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.ui.activity.news.WorkMailActivity;
+import com.obvalia.cad.mvp.ui.bean.cloud.CloudBean;
+
+/**
+ * Bottom sheet for one local file. "分享" gives the listener 1; "发送给同事" gives it 2 and then
+ * opens the contacts (WorkMailActivity) for a result with request code 1, delivered to the
+ * fragment that showed this sheet, which sends the file to the chosen chats.
+ */
+public class CloudEditDialogFragment extends BaseDialogFragment {
+
+    private CloudBean cloudBean;
+    private OnClickListener<Integer> onClickListener;
+
+    public void setData(CloudBean cloudBean) {
+        this.cloudBean = cloudBean;
+    }
+
+    public void setOnClickListener(OnClickListener<Integer> onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public IBasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public IBaseModel createModel() {
+        return null;
+    }
+
+    @Override
+    public Object createView() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_cloud_edit;
+    }
+
+    @Override
+    protected int getDialogStyle() {
+        return R.style.dialog;
+    }
+
+    @Override
+    protected boolean canCancel() {
+        return true;
+    }
+
+    @Override
+    protected void setWindowAttributes(Window window) {
+        // Edge to edge along the bottom: no inset background, no decor padding.
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.BOTTOM;
+        window.setAttributes(params);
+    }
+
+    @Override
+    protected void initView() {
+        AppCompatTextView title = mView.findViewById(R.id.dce_title);
+        title.setText(cloudBean == null ? "" : cloudBean.getTitle());
+        mView.findViewById(R.id.dce_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (onClickListener != null) {
+                    onClickListener.onclick(1);
+                }
+            }
+        });
+        mView.findViewById(R.id.dce_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null) {
+                    onClickListener.onclick(2);
+                }
+                Intent intent = new Intent(mActivity, WorkMailActivity.class);
+                Fragment parent = getParentFragment();
+                if (parent != null) {
+                    parent.startActivityForResult(intent, 1);
+                } else {
+                    mActivity.startActivityForResult(intent, 1);
+                }
+                dismiss();
+            }
+        });
+        mView.findViewById(R.id.dce_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+}

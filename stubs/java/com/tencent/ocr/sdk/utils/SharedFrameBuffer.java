@@ -1,0 +1,21 @@
+// Stand-in for the Tencent OCR SDK's SharedFrameBuffer (OcrSDK-public): the latest processed frame
+// and the latest full frame, shared between the camera thread and the screen. Guarded by the
+// SharedFrameBuffer class lock, as the callers do.
+package com.tencent.ocr.sdk.utils;
+
+public class SharedFrameBuffer {
+    public byte[] latestFrame;
+    public final FrameCache frameCache = new FrameCache();
+
+    public static final class Holder {
+        public static final SharedFrameBuffer instance = new SharedFrameBuffer();
+    }
+
+    public static class FrameCache {
+        private byte[] frame;
+
+        public void put(byte[] frame) {
+            this.frame = frame;
+        }
+    }
+}

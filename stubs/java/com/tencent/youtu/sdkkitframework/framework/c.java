@@ -1,0 +1,14 @@
+// Stand-in for the YouTu SDK kit framework's state names (the vendor's obfuscated class c in the OCR
+// SDK).
+package com.tencent.youtu.sdkkitframework.framework;
+
+public class c {
+    public enum b {
+        OCR_AUTO_DETECT_STATE,
+        OCR_MANUAL_DETECT_STATE
+    }
+
+    public static String a(b state) {
+        return state.name();
+    }
+}
