@@ -62,17 +62,7 @@ public class AccountApi implements Routes.Area {
     Object register(Request req) {
         String mobile = mobile(req);
         String username = req.require("username", "请输入姓名");
-        String pwd = req.first("pwd", "password");
-        String again = req.first("again_pwd", "confirm_password");
-        if (pwd.isEmpty()) {
-            throw req.fail("请输入密码");
-        }
-        if (again.isEmpty()) {
-            throw req.fail("请再次输入密码");
-        }
-        if (!pwd.equals(again)) {
-            throw req.fail("两次输入密码不一致");
-        }
+        String pwd = newPassword(req);
         if (req.store.accountByMobile(mobile) != null) {
             throw req.fail("该手机号已注册");
         }
@@ -119,17 +109,7 @@ public class AccountApi implements Routes.Area {
     // Errors: as register, plus 该账号未注册.
     Object resetPwd(Request req) {
         String mobile = mobile(req);
-        String pwd = req.first("pwd", "password");
-        String again = req.first("again_pwd", "confirm_password");
-        if (pwd.isEmpty()) {
-            throw req.fail("请输入密码");
-        }
-        if (again.isEmpty()) {
-            throw req.fail("请再次输入密码");
-        }
-        if (!pwd.equals(again)) {
-            throw req.fail("两次输入密码不一致");
-        }
+        String pwd = newPassword(req);
         Store.Account a = req.store.accountByMobile(mobile);
         if (a == null) {
             throw req.fail("该账号未注册");
@@ -190,6 +170,22 @@ public class AccountApi implements Routes.Area {
             throw req.fail("请输入正确的手机号");
         }
         return m;
+    }
+
+    /** The new password (pwd or password), entered twice alike (again_pwd or confirm_password). */
+    static String newPassword(Request req) {
+        String pwd = req.first("pwd", "password");
+        String again = req.first("again_pwd", "confirm_password");
+        if (pwd.isEmpty()) {
+            throw req.fail("请输入密码");
+        }
+        if (again.isEmpty()) {
+            throw req.fail("请再次输入密码");
+        }
+        if (!pwd.equals(again)) {
+            throw req.fail("两次输入密码不一致");
+        }
+        return pwd;
     }
 
     /** Checks the SMS code sent to mobile and uses it up. */

@@ -115,8 +115,8 @@ public class ApproveApi implements Routes.Area {
             throw req.fail("请选择项目");
         }
         Store.Team team = req.store.teams.get(m.teamId);
-        List<String> approvers = WorkerApi.csv(req.require("approver_id", "请选择审批人"));
-        List<String> copies = WorkerApi.csv(req.param("copy_id"));
+        List<String> approvers = req.ids("approver_id", "请选择审批人");
+        List<String> copies = Request.csv(req.param("copy_id"));
         for (String id : approvers) {
             if (!team.members.containsKey(id)) {
                 throw req.fail("审批人不存在");
@@ -164,17 +164,6 @@ public class ApproveApi implements Routes.Area {
         req.store.todos.add(d);
     }
 
-    private static String name(Request req, Apply a, String userId) {
-        Store.Member m = req.store.teams.get(a.teamId).members.get(userId);
-        return m == null ? "" : req.store.nameOf(m);
-    }
-
-    private static String avatar(Request req, Apply a, String userId) {
-        Store.Member m = req.store.teams.get(a.teamId).members.get(userId);
-        Store.Account acc = m == null ? null : req.store.accounts.get(m.accountId);
-        return acc == null ? "" : acc.avatar;
-    }
-
     // POST /NeedLogin/mySubmitApply | myApproveApply | myCopyApply → [ApprovedBean {id, type (kind), title, uname,
     // avatar, content, create_time, state, astate}], newest first: what the user applied for; what came to them as
     // approver (their turn now, or already decided); what was copied to them.
@@ -193,7 +182,7 @@ public class ApproveApi implements Routes.Area {
                 String money = a.fields.getOrDefault("money", "");
                 String reason = a.fields.getOrDefault("reason", a.fields.getOrDefault("goodsname", ""));
                 out.add(0, Json.obj("id", a.id, "type", a.kind, "title", KIND_TITLES[Integer.parseInt(a.kind)],
-                        "uname", name(req, a, a.applicantUserId), "avatar", avatar(req, a, a.applicantUserId),
+                        "uname", req.store.nameOf(a.teamId, a.applicantUserId), "avatar", req.store.avatarOf(a.teamId, a.applicantUserId),
                         "content", "金额：" + money + "元" + (reason.isEmpty() ? "" : "，" + reason),
                         "create_time", Store.datetime(a.createdAt), "state", a.state, "astate", a.astate));
             }
@@ -224,17 +213,17 @@ public class ApproveApi implements Routes.Area {
         for (int i = 0; i < a.approverIds.size(); i++) {
             String id = a.approverIds.get(i);
             long at = a.approverTimes.get(i);
-            approvers.add(Json.obj("user_id", id, "uname", name(req, a, id), "avatar", avatar(req, a, id),
+            approvers.add(Json.obj("user_id", id, "uname", req.store.nameOf(a.teamId, id), "avatar", req.store.avatarOf(a.teamId, id),
                     "state", a.approverStates.get(i), "time", at == 0 ? "" : Store.datetime(at)));
         }
         List<Object> copies = new ArrayList<>();
         for (String id : a.copyIds) {
-            copies.add(Json.obj("user_id", id, "uname", name(req, a, id), "avatar", avatar(req, a, id), "state", 0,
+            copies.add(Json.obj("user_id", id, "uname", req.store.nameOf(a.teamId, id), "avatar", req.store.avatarOf(a.teamId, id), "state", 0,
                     "time", ""));
         }
         out.put("id", a.id);
         out.put("project_name", p == null ? "" : p.title);
-        out.put("uname", name(req, a, a.applicantUserId));
+        out.put("uname", req.store.nameOf(a.teamId, a.applicantUserId));
         out.put("create_time", Store.datetime(a.createdAt));
         out.put("approver_id", current < 0 ? "" : a.approverIds.get(current));
         out.put("state", a.state);

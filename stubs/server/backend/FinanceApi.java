@@ -4,7 +4,6 @@
 // State: store.finance (team id → Book) and store.financeTypes (the type tree of /NoLogin/financeTypeFan).
 package backend;
 
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -162,8 +161,7 @@ public class FinanceApi implements Routes.Area {
         r.add("/Finance/financeLog", this::log);
         r.add("/Finance/financeProEndList", this::carriedList);
         r.add("/Finance/financeProEnd", this::carry);
-        // Replaces ProjectApi's handler (this area is listed after it): also deletes carried-over projects, and
-        // keeps every deleted project's notes as a history backup.
+        // Also deletes carried-over projects, and keeps every deleted project's notes as a history backup.
         r.add("/FinancialProject/del", this::delProject);
         r.add("/Finance/financeHistory", this::history);
         r.add("/Finance/financeHsRecovery", this::recover);
@@ -490,13 +488,18 @@ public class FinanceApi implements Routes.Area {
 
     // ---- bill books ----
 
-    // POST /Bill/getBillBook → [BillBean {id, bill_name}].
-    Object bills(Request req) {
+    /** Named entries (id → name) as [{idKey, nameKey}]. */
+    static List<Object> pairs(Map<String, String> named, String idKey, String nameKey) {
         List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String> e : book(req).bills.entrySet()) {
-            out.add(Json.obj("id", e.getKey(), "bill_name", e.getValue()));
+        for (Map.Entry<String, String> e : named.entrySet()) {
+            out.add(Json.obj(idKey, e.getKey(), nameKey, e.getValue()));
         }
         return out;
+    }
+
+    // POST /Bill/getBillBook → [BillBean {id, bill_name}].
+    Object bills(Request req) {
+        return pairs(book(req).bills, "id", "bill_name");
     }
 
     // POST /Bill/makeBillBook {bill_name} → msg "创建成功". Errors: 请填写账本名称 / 账本名称已存在.
@@ -587,56 +590,55 @@ public class FinanceApi implements Routes.Area {
         return "";
     }
 
-    // GET /Finance/getFinanceCatry {type_id 10|13} → [ThirdTypeBean {cid, cname}] the team added.
-    Object catry(Request req) {
+    /** Named rows (id → {parent columns…, name}): those whose column col is parent, as [{idKey, nameKey}]. */
+    static List<Object> rows(Map<String, String[]> rows, int col, String parent, String idKey, String nameKey) {
         List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String[]> e : book(req).catry.entrySet()) {
-            if (e.getValue()[0].equals(req.param("type_id"))) {
-                out.add(Json.obj("cid", e.getKey(), "cname", e.getValue()[1]));
+        for (Map.Entry<String, String[]> e : rows.entrySet()) {
+            String[] row = e.getValue();
+            if (row[col].equals(parent)) {
+                out.add(Json.obj(idKey, e.getKey(), nameKey, row[row.length - 1]));
             }
         }
         return out;
+    }
+
+    /** Adds the named row under a new id of kind → {idKey, nameKey}, msg "添加成功"; a row with the same column
+     *  col and name → errorCode 1 exists. */
+    static Reply addRow(Request req, Map<String, String[]> rows, String kind, int col, String exists,
+                        String idKey, String nameKey, String... row) {
+        String name = row[row.length - 1];
+        for (String[] x : rows.values()) {
+            if (x[col].equals(row[col]) && x[x.length - 1].equals(name)) {
+                throw req.fail(exists);
+            }
+        }
+        String id = req.store.newId(kind);
+        rows.put(id, row);
+        return Reply.ok("添加成功", Json.obj(idKey, id, nameKey, name));
+    }
+
+    // GET /Finance/getFinanceCatry {type_id 10|13} → [ThirdTypeBean {cid, cname}] the team added.
+    Object catry(Request req) {
+        return rows(book(req).catry, 0, req.param("type_id"), "cid", "cname");
     }
 
     // POST /Finance/addFinanceCatry {cname, type_id} → ThirdTypeBean, msg "添加成功". Errors: 请填写分类名称 / 分类已存在.
     Object addCatry(Request req) {
         Book b = book(req);
         String name = req.require("cname", "请填写分类名称");
-        String typeId = req.param("type_id");
-        for (String[] c : b.catry.values()) {
-            if (c[0].equals(typeId) && c[1].equals(name)) {
-                throw req.fail("分类已存在");
-            }
-        }
-        String cid = req.store.newId("catry");
-        b.catry.put(cid, new String[]{typeId, name});
-        return Reply.ok("添加成功", Json.obj("cid", cid, "cname", name));
+        return addRow(req, b.catry, "catry", 0, "分类已存在", "cid", "cname", req.param("type_id"), name);
     }
 
     // POST /Finance/delFinanceCatry {cid csv} → msg "删除成功".
     Object delCatry(Request req) {
         Book b = book(req);
-        b.catry.keySet().removeAll(ids(req, "cid", "请选择分类"));
+        b.catry.keySet().removeAll(req.ids("cid", "请选择分类"));
         return Reply.msg("删除成功");
-    }
-
-    static List<String> ids(Request req, String name, String emptyMsg) {
-        List<String> out = new ArrayList<>();
-        for (String id : req.require(name, emptyMsg).split(",")) {
-            if (!id.trim().isEmpty()) {
-                out.add(id.trim());
-            }
-        }
-        return out;
     }
 
     // POST /Finance/getUmember → [NoteStaffBean {uid, uname}].
     Object umembers(Request req) {
-        List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String> e : book(req).umembers.entrySet()) {
-            out.add(Json.obj("uid", e.getKey(), "uname", e.getValue()));
-        }
-        return out;
+        return pairs(book(req).umembers, "uid", "uname");
     }
 
     // POST /Finance/addUmember {uname} → NoteStaffBean, msg "添加成功". Errors: 请填写成员 / 成员已存在.
@@ -653,7 +655,7 @@ public class FinanceApi implements Routes.Area {
 
     // POST /Finance/delUmember {uid csv} → msg "删除成功".
     Object delUmember(Request req) {
-        book(req).umembers.keySet().removeAll(ids(req, "uid", "请选择成员"));
+        book(req).umembers.keySet().removeAll(req.ids("uid", "请选择成员"));
         return Reply.msg("删除成功");
     }
 
@@ -679,13 +681,7 @@ public class FinanceApi implements Routes.Area {
 
     // POST /FinancialProjectBuilding/list?team_id= {project_id} → [BuildBean {id, title}].
     Object buildings(Request req) {
-        List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String[]> e : book(req).buildings.entrySet()) {
-            if (e.getValue()[0].equals(req.param("project_id"))) {
-                out.add(Json.obj("id", e.getKey(), "title", e.getValue()[1]));
-            }
-        }
-        return out;
+        return rows(book(req).buildings, 0, req.param("project_id"), "id", "title");
     }
 
     // POST /FinancialProjectBuilding/add?team_id= {project_id, login_uid, title} → BuildBean, msg "添加成功".
@@ -694,14 +690,7 @@ public class FinanceApi implements Routes.Area {
         Book b = book(req);
         String projectId = req.require("project_id", "请选择项目");
         String title = req.require("title", "请填写楼栋");
-        for (String[] x : b.buildings.values()) {
-            if (x[0].equals(projectId) && x[1].equals(title)) {
-                throw req.fail("楼栋已存在");
-            }
-        }
-        String id = req.store.newId("building");
-        b.buildings.put(id, new String[]{projectId, title});
-        return Reply.ok("添加成功", Json.obj("id", id, "title", title));
+        return addRow(req, b.buildings, "building", 0, "楼栋已存在", "id", "title", projectId, title);
     }
 
     // POST /FinancialProjectBuilding/del?team_id= {id} → msg "删除成功" (its floors too).
@@ -715,13 +704,7 @@ public class FinanceApi implements Routes.Area {
 
     // POST /FinancialProjectBuildingFloor/list?team_id= {project_id, building_id, login_uid} → [BuildBean].
     Object floors(Request req) {
-        List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String[]> e : book(req).floors.entrySet()) {
-            if (e.getValue()[1].equals(req.param("building_id"))) {
-                out.add(Json.obj("id", e.getKey(), "title", e.getValue()[2]));
-            }
-        }
-        return out;
+        return rows(book(req).floors, 1, req.param("building_id"), "id", "title");
     }
 
     // POST /FinancialProjectBuildingFloor/add?team_id= {title, project_id, building_id, login_uid} → BuildBean,
@@ -730,14 +713,7 @@ public class FinanceApi implements Routes.Area {
         Book b = book(req);
         String building = req.require("building_id", "请选择楼栋/区段");
         String title = req.require("title", "请填写楼层");
-        for (String[] x : b.floors.values()) {
-            if (x[1].equals(building) && x[2].equals(title)) {
-                throw req.fail("楼层已存在");
-            }
-        }
-        String id = req.store.newId("floor");
-        b.floors.put(id, new String[]{req.param("project_id"), building, title});
-        return Reply.ok("添加成功", Json.obj("id", id, "title", title));
+        return addRow(req, b.floors, "floor", 1, "楼层已存在", "id", "title", req.param("project_id"), building, title);
     }
 
     // POST /FinancialProjectBuildingFloor/del?team_id= {id} → msg "删除成功".
@@ -938,13 +914,9 @@ public class FinanceApi implements Routes.Area {
         requireManager(req, me);
         Book b = book(req);
         Store.Team t = req.requireTeam();
-        String csv = req.first("ids", "id", "uid");
-        if (csv.isEmpty()) {
+        List<String> picked = Request.csv(req.first("ids", "id", "uid"));
+        if (picked.isEmpty()) {
             throw req.fail("请选择成员");
-        }
-        List<String> picked = new ArrayList<>();
-        for (String id : csv.split(",")) {
-            picked.add(id.trim());
         }
         for (Store.Member m : t.members.values()) {
             if (m.iden() <= 2) {
@@ -960,19 +932,25 @@ public class FinanceApi implements Routes.Area {
         return Reply.msg("设置成功");
     }
 
-    // POST /Finance/financeRuleEdit {uid, rule (csv of tabs)} → msg "设置成功" (founder/admin). Errors: 无权限 /
-    // 成员不存在 / 创建者和管理员拥有全部权限.
-    Object ruleEdit(Request req) {
-        Store.Member me = req.member();
-        requireManager(req, me);
-        Book b = book(req);
-        Store.Member m = req.requireTeam().members.get(req.param("uid"));
+    /** The member (per-team user id in param) whose finance rule a founder/admin changes. Errors: 无权限 / 成员不存在 /
+     *  ownMsg when that member is the founder or an admin (they always see every tab). */
+    static Store.Member staffTarget(Request req, String param, String ownMsg) {
+        requireManager(req, req.member());
+        Store.Member m = req.requireTeam().members.get(req.param(param));
         if (m == null) {
             throw req.fail("成员不存在");
         }
         if (m.iden() <= 2) {
-            throw req.fail("创建者和管理员拥有全部权限");
+            throw req.fail(ownMsg);
         }
+        return m;
+    }
+
+    // POST /Finance/financeRuleEdit {uid, rule (csv of tabs)} → msg "设置成功" (founder/admin). Errors: 无权限 /
+    // 成员不存在 / 创建者和管理员拥有全部权限.
+    Object ruleEdit(Request req) {
+        Store.Member m = staffTarget(req, "uid", "创建者和管理员拥有全部权限");
+        Book b = book(req);
         List<String> tabs = new ArrayList<>();
         for (String t : req.param("rule").split(",")) {
             if (TABS.contains(t.trim()) && !tabs.contains(t.trim())) {
@@ -987,16 +965,8 @@ public class FinanceApi implements Routes.Area {
     // POST /Finance/financeRuleDel (no global params) {user_id (the member), company_id, id (the operator's user
     // id), member_id} → msg "移除成功". Errors: 无权限 / 成员不存在 / 不能移出创建者或管理员.
     Object ruleDel(Request req) {
-        Store.Member me = req.member();
-        requireManager(req, me);
+        Store.Member m = staffTarget(req, "user_id", "不能移出创建者或管理员");
         Book b = book(req);
-        Store.Member m = req.requireTeam().members.get(req.param("user_id"));
-        if (m == null) {
-            throw req.fail("成员不存在");
-        }
-        if (m.iden() <= 2) {
-            throw req.fail("不能移出创建者或管理员");
-        }
         b.rules.remove(m.userId);
         log(req, b, "移出记账成员：" + req.store.nameOf(m));
         return Reply.msg("移除成功");
@@ -1088,8 +1058,9 @@ public class FinanceApi implements Routes.Area {
     Object delProject(Request req) {
         Store.Member me = req.member();
         Book b = book(req);
+        List<String> ids = req.ids("id", "请选择项目");
         List<String> open = new ArrayList<>();
-        for (String id : ids(req, "id", "请选择项目")) {
+        for (String id : ids) {
             if (b.carried.containsKey(id)) {
                 requireManager(req, me);
             } else {
@@ -1107,7 +1078,7 @@ public class FinanceApi implements Routes.Area {
                 }
             }
         }
-        for (String id : ids(req, "id", "请选择项目")) {
+        for (String id : ids) {
             Store.Project p = b.carried.remove(id);
             if (p != null) {
                 b.carriedAt.remove(id);
@@ -1243,9 +1214,7 @@ public class FinanceApi implements Routes.Area {
                     || (!req.param("staff").isEmpty() && !req.param("staff").equals(n.userId))) {
                 continue;
             }
-            double[] v = per.computeIfAbsent(n.userId, k -> new double[2]);
-            v[0]++;
-            v[1] += signed(req.store, n);
+            tally(req, per, n.userId, n);
             total += signed(req.store, n);
         }
         if (per.isEmpty()) {
@@ -1256,6 +1225,13 @@ public class FinanceApi implements Routes.Area {
             data.add(Json.obj("uname", e.getKey(), "num", String.valueOf((int) e.getValue()[0]), "money", fmt(e.getValue()[1])));
         }
         return Json.obj("total", fmt(total), "data", data);
+    }
+
+    /** Counts the note under key in per ({count, sum}). */
+    static void tally(Request req, Map<String, double[]> per, String key, Note n) {
+        double[] v = per.computeIfAbsent(key, k -> new double[2]);
+        v[0]++;
+        v[1] += signed(req.store, n);
     }
 
     static List<Object> summary(Request req, Map<String, String> titles, Map<String, double[]> per) {
@@ -1280,9 +1256,7 @@ public class FinanceApi implements Routes.Area {
         for (Note n : b.notes) {
             if (n.projectId.equals(req.param("project_id")) && b.buildings.containsKey(n.sectid)) {
                 titles.put(n.sectid, title(b.buildings, n.sectid, 1));
-                double[] v = per.computeIfAbsent(n.sectid, k -> new double[2]);
-                v[0]++;
-                v[1] += signed(req.store, n);
+                tally(req, per, n.sectid, n);
             }
         }
         return summary(req, titles, per);
@@ -1298,9 +1272,7 @@ public class FinanceApi implements Routes.Area {
         for (Note n : b.notes) {
             if (n.projectId.equals(req.param("project_id")) && n.typeId.equals(req.param("type_id")) && !n.thirdName.isEmpty()) {
                 titles.put(n.thirdName, n.thirdName);
-                double[] v = per.computeIfAbsent(n.thirdName, k -> new double[2]);
-                v[0]++;
-                v[1] += signed(req.store, n);
+                tally(req, per, n.thirdName, n);
             }
         }
         return summary(req, titles, per);
@@ -1323,14 +1295,6 @@ public class FinanceApi implements Routes.Area {
                     .append(p == null ? "" : p.title).append(',').append(fmt(signed(req.store, n))).append(',')
                     .append(n.remark.replace(",", " ").replace("\n", " ")).append(',').append(n.createName).append('\n');
         }
-        Store.StoredFile f = new Store.StoredFile();
-        f.key = "uploads/" + Store.date(req.store.now()).replace("-", "") + "/" + req.store.newId("file") + ".csv";
-        String name = "财务流水" + Store.date(req.store.now());
-        f.name = name + ".csv";
-        f.contentType = "text/csv; charset=utf-8";
-        f.bytes = csv.toString().getBytes(StandardCharsets.UTF_8);
-        f.createdAt = req.store.now();
-        req.store.files.put(f.key, f);
-        return Json.obj("url", UploadApi.url(req, f.key), "name", name, "suffix", "csv");
+        return UploadApi.csvExport(req, UploadApi.datedKey(req, ".csv"), "财务流水" + Store.date(req.store.now()), csv);
     }
 }

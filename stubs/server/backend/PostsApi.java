@@ -82,39 +82,27 @@ public class PostsApi implements Routes.Area {
     /** TeamBean as viewer sees it: {id, nickname, avatar, content, created_at, like_cnt, can_delete, like_list,
      * comment_list, media_list}. */
     static Map<String, Object> teamBean(Store s, Post p, Store.Member viewer) {
-        Store.Team t = s.teams.get(p.teamId);
         List<Object> likes = new ArrayList<>();
         for (String uid : p.likes) {
-            likes.add(Json.obj("user", Json.obj("user_id", uid, "nickname", name(s, t, uid))));
+            likes.add(Json.obj("user", Json.obj("user_id", uid, "nickname", s.nameOf(p.teamId, uid))));
         }
         List<Object> comments = new ArrayList<>();
         for (Comment c : p.comments) {
             List<Object> mentions = new ArrayList<>();
             for (String uid : c.mentions) {
-                mentions.add(Json.obj("user_id", uid, "nickname", name(s, t, uid)));
+                mentions.add(Json.obj("user_id", uid, "nickname", s.nameOf(p.teamId, uid)));
             }
-            comments.add(Json.obj("avatar", avatar(s, t, c.userId), "nickname", name(s, t, c.userId),
+            comments.add(Json.obj("avatar", s.avatarOf(p.teamId, c.userId), "nickname", s.nameOf(p.teamId, c.userId),
                     "created_at", Store.datetime(c.createdAt), "content", c.content, "mention_user_list", mentions));
         }
         List<Object> media = new ArrayList<>();
         for (Media m : p.media) {
             media.add(Json.obj("type", m.type, "url", m.url, "preview_url", m.previewUrl, "address", m.address));
         }
-        return Json.obj("id", p.id, "nickname", name(s, t, p.userId), "avatar", avatar(s, t, p.userId),
+        return Json.obj("id", p.id, "nickname", s.nameOf(p.teamId, p.userId), "avatar", s.avatarOf(p.teamId, p.userId),
                 "content", p.content, "created_at", Store.datetime(p.createdAt), "like_cnt", String.valueOf(p.likes.size()),
                 "can_delete", p.userId.equals(viewer.userId) || viewer.iden() <= 2,
                 "like_list", likes, "comment_list", comments, "media_list", media);
-    }
-
-    private static String name(Store s, Store.Team t, String userId) {
-        Store.Member m = t == null ? null : t.members.get(userId);
-        return m == null ? "" : s.nameOf(m);
-    }
-
-    private static String avatar(Store s, Store.Team t, String userId) {
-        Store.Member m = t == null ? null : t.members.get(userId);
-        Store.Account a = m == null ? null : s.accounts.get(m.accountId);
-        return a == null ? "" : a.avatar;
     }
 
     /** The viewer's post of this id in the viewer's team. Errors: 该动态不存在. */

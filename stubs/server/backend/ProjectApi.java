@@ -1,5 +1,6 @@
-// Stands in for the app's PHP backend (stubs/server): projects of a team. /Project/* and /FinancialProject/*
-// work the same way on separate lists (store.projects, store.financeProjects).
+// Stands in for the app's PHP backend (stubs/server): projects of a team. /Project/* and /FinancialProject/list
+// and /add work the same way on separate lists (store.projects, store.financeProjects); /FinancialProject/del is
+// FinanceApi's (it keeps a backup), using del() here for the open projects.
 package backend;
 
 import java.util.ArrayList;
@@ -15,7 +16,6 @@ public class ProjectApi implements Routes.Area {
         r.add("/Project/del", req -> del(req, req.store.projects));
         r.add("/FinancialProject/list", req -> list(req, req.store.financeProjects));
         r.add("/FinancialProject/add", req -> add(req, req.store.financeProjects));
-        r.add("/FinancialProject/del", req -> del(req, req.store.financeProjects));
     }
 
     /** ProjectBeanNew (and ProjectBean): {id, title, project_name, project_id, position, create_uid, create_time}. */
@@ -57,14 +57,13 @@ public class ProjectApi implements Routes.Area {
         return Reply.ok("添加成功", projectBean(p));
     }
 
-    // POST /Project/del?team_id= {id (csv)} | /FinancialProject/del?team_id= {id (csv)} → msg "删除成功"; founder,
+    // POST /Project/del?team_id= {id (csv)} → msg "删除成功" (also FinanceApi's /FinancialProject/del); founder,
     // admins or the project's creator. Errors: 请选择项目 / 项目不存在 / 无权限删除该项目.
     Object del(Request req, Map<String, Store.Project> from) {
         Store.Member m = req.member();
-        String ids = req.require("id", "请选择项目");
         List<String> found = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            Store.Project p = from.get(id.trim());
+        for (String id : req.ids("id", "请选择项目")) {
+            Store.Project p = from.get(id);
             if (p != null && p.teamId.equals(m.teamId)) {
                 if (m.iden() > 2 && !p.creatorUserId.equals(m.userId)) {
                     throw req.fail("无权限删除该项目");

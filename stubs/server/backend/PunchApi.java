@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -206,7 +205,7 @@ public class PunchApi implements Routes.Area {
     // 请选择项目 / 请选择打卡人员 / 打卡人员不在团队中 / 请选择打卡日 / 请选择上班时间 / 请选择下班时间 /
     // 下班时间需晚于上班时间 / 请选择考勤地点 / 请选择考勤范围 / 规则不存在.
     Object ruleSave(Request req) {
-        Store.Member m = admin(req);
+        Store.Member m = req.manager();
         Store.Team team = req.store.teams.get(m.teamId);
         String type = req.param("type").trim();
         if (!type.equals("1") && !type.equals("2")) {
@@ -289,7 +288,7 @@ public class PunchApi implements Routes.Area {
 
     // POST /NeedLogin/kaoqinRuleDel {id} → msg "删除成功"; founder/admin only. Errors: 暂未分配权限 / 规则不存在.
     Object ruleDelete(Request req) {
-        Rule rule = rule(req, admin(req));
+        Rule rule = rule(req, req.manager());
         req.store.punchRules.remove(rule.id);
         return Reply.msg("删除成功");
     }
@@ -493,13 +492,13 @@ public class PunchApi implements Routes.Area {
     // on that day become 已通过 / 已驳回; founder/admin only. Errors: 暂未分配权限 / 请选择审批结果 /
     // 未选择审批的人员 / 暂无待审批的记录.
     Object approve(Request req) {
-        Store.Member m = admin(req);
+        Store.Member m = req.manager();
         String status = req.param("status").trim();
         String to = status.equals("0") ? PASSED : status.equals("2") ? REJECTED : null;
         if (to == null) {
             throw req.fail("请选择审批结果");
         }
-        List<String> ids = csv(req.param("workerid"));
+        List<String> ids = Request.csv(req.param("workerid"));
         if (ids.isEmpty()) {
             throw req.fail("未选择审批的人员");
         }
@@ -681,7 +680,7 @@ public class PunchApi implements Routes.Area {
             throw req.fail("开始时间不能晚于结束时间");
         }
         String project = req.param("project_id").trim();
-        List<String> ids = csv(req.param("ids"));
+        List<String> ids = Request.csv(req.param("ids"));
         boolean onlyMine = m.iden() > 2;
         StringBuilder csv = new StringBuilder("\uFEFF");
         int rows = 0;
@@ -715,14 +714,9 @@ public class PunchApi implements Routes.Area {
         if (rows == 0) {
             throw req.fail("暂无可导出的打卡记录");
         }
-        Store.StoredFile f = new Store.StoredFile();
-        f.key = "uploads/export/" + req.store.newId("export") + ".csv";
-        f.name = (type.equals("1") ? "考勤记录_" : "班组考勤_") + from + "至" + to;
-        f.contentType = "text/csv; charset=utf-8";
-        f.bytes = csv.toString().getBytes(StandardCharsets.UTF_8);
-        f.createdAt = req.store.now();
-        req.store.files.put(f.key, f);
-        return Reply.ok("导出成功", Json.obj("url", UploadApi.url(req, f.key), "name", f.name, "suffix", "csv"));
+        String name = (type.equals("1") ? "考勤记录_" : "班组考勤_") + from + "至" + to;
+        String key = "uploads/export/" + req.store.newId("export") + ".csv";
+        return Reply.ok("导出成功", UploadApi.csvExport(req, key, name, csv));
     }
 
     private static void line(StringBuilder csv, String... cells) {
@@ -943,14 +937,6 @@ public class PunchApi implements Routes.Area {
 
     // ---- helpers ----
 
-    private static Store.Member admin(Request req) {
-        Store.Member m = req.member();
-        if (m.iden() > 2) {
-            throw req.fail("暂未分配权限");
-        }
-        return m;
-    }
-
     private static Rule rule(Request req, Store.Member m) {
         Rule rule = req.store.punchRules.get(req.param("id").trim());
         if (rule == null || !rule.teamId.equals(m.teamId)) {
@@ -1124,16 +1110,6 @@ public class PunchApi implements Routes.Area {
     private static String timeOf(List<Punch> day, String kind) {
         Punch p = first(day, kind);
         return p == null ? "" : p.time;
-    }
-
-    private static List<String> csv(String s) {
-        List<String> out = new ArrayList<>();
-        for (String id : (s == null ? "" : s).split(",")) {
-            if (!id.trim().isEmpty()) {
-                out.add(id.trim());
-            }
-        }
-        return out;
     }
 
     private static boolean matches(Request req, String param, String value) {

@@ -165,6 +165,22 @@ public class Request {
         return v;
     }
 
+    /** The required csv param as its trimmed, non-empty items; empty → errorCode 1 with emptyMsg. */
+    public List<String> ids(String name, String emptyMsg) {
+        return csv(require(name, emptyMsg));
+    }
+
+    /** "a, b,,c" (or null) → [a, b, c]. */
+    public static List<String> csv(String s) {
+        List<String> out = new ArrayList<>();
+        for (String p : (s == null ? "" : s).split(",")) {
+            if (!p.trim().isEmpty()) {
+                out.add(p.trim());
+            }
+        }
+        return out;
+    }
+
     public int intParam(String name, int def) {
         try {
             return Integer.parseInt(param(name).trim());
@@ -254,6 +270,15 @@ public class Request {
         Store.Member m = t.memberOf(user().id);
         if (m == null) {
             throw fail("您不是该团队成员");
+        }
+        return m;
+    }
+
+    /** The user's membership, founder or admins only; else errorCode 1 "暂未分配权限". */
+    public Store.Member manager() {
+        Store.Member m = member();
+        if (m.iden() > 2) {
+            throw fail("暂未分配权限");
         }
         return m;
     }

@@ -387,4 +387,19 @@ public class Store {
         Account a = accounts.get(m.accountId);
         return a == null ? "" : a.username;
     }
+
+    /** The name shown for the team's per-team user id; "" when the team or the member is gone. */
+    public String nameOf(String teamId, String userId) {
+        Team t = teams.get(teamId);
+        Member m = t == null ? null : t.members.get(userId);
+        return m == null ? "" : nameOf(m);
+    }
+
+    /** The avatar of the team's per-team user id; "" when the team, the member or the account is gone. */
+    public String avatarOf(String teamId, String userId) {
+        Team t = teams.get(teamId);
+        Member m = t == null ? null : t.members.get(userId);
+        Account a = m == null ? null : accounts.get(m.accountId);
+        return a == null ? "" : a.avatar;
+    }
 }

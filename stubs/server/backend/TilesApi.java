@@ -129,25 +129,17 @@ public class TilesApi implements Routes.Area {
         return Reply.msg("上传成功");
     }
 
-    private static Store.Member manager(Request req) {
-        Store.Member m = req.member();
-        if (m.iden() > 2) {
-            throw req.fail("暂未分配权限");
-        }
-        return m;
-    }
-
     // POST /VideoManage/getHkToken → AccessTokenBean {accessToken, expireTime (ms)}: a token for the video platform,
     // valid for a day (founder/admins). Error: 暂未分配权限.
     Object token(Request req) {
-        manager(req);
+        req.manager();
         return Json.obj("accessToken", req.store.randomToken(), "expireTime", req.store.now() + 86_400_000L);
     }
 
     // POST /VideoManage/lookVideoList → DeviceListBean {list: [DeviceBean {itemType 1, id, deviceSerial, area,
     // name}]} of the team (founder/admins). Error: 暂未分配权限.
     Object devices(Request req) {
-        Store.Member m = manager(req);
+        Store.Member m = req.manager();
         List<Object> list = new ArrayList<>();
         for (VideoDevice d : req.store.videoDevices.values()) {
             if (d.teamId.equals(m.teamId)) {
@@ -160,7 +152,7 @@ public class TilesApi implements Routes.Area {
     // POST /VideoManage/monitorRecordPlayUrl {sno} → ReplayBean {playUrl}: "" as no recording is kept here.
     // Errors: 暂未分配权限 / 设备不存在.
     Object replay(Request req) {
-        Store.Member m = manager(req);
+        Store.Member m = req.manager();
         String sno = req.param("sno").trim();
         for (VideoDevice d : req.store.videoDevices.values()) {
             if (d.teamId.equals(m.teamId) && d.sno.equals(sno)) {
@@ -183,14 +175,14 @@ public class TilesApi implements Routes.Area {
     // POST /File/setCompanyNotice {id} → msg "置顶成功" / "已取消置顶": pins the notice, or unpins a pinned one
     // (founder/admins). Errors: 暂未分配权限 / 公告不存在.
     Object pin(Request req) {
-        WorkbenchApi.Notice n = notice(req, manager(req));
+        WorkbenchApi.Notice n = notice(req, req.manager());
         n.top = !n.top;
         return Reply.msg(n.top ? "置顶成功" : "已取消置顶");
     }
 
     // POST /File/delCompanyNotice {id} → msg "删除成功" (founder/admins). Errors: 暂未分配权限 / 公告不存在.
     Object deleteNotice(Request req) {
-        WorkbenchApi.Notice n = notice(req, manager(req));
+        WorkbenchApi.Notice n = notice(req, req.manager());
         req.store.notices.remove(n);
         return Reply.msg("删除成功");
     }

@@ -3,9 +3,11 @@
 package backend;
 
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public class UploadApi implements Routes.Area {
 
@@ -47,13 +49,8 @@ public class UploadApi implements Routes.Area {
     Object cos(Request req) {
         String key = req.path.substring(1);
         if ("PUT".equals(req.method) || "POST".equals(req.method)) {
-            Store.StoredFile f = new Store.StoredFile();
-            f.key = key;
-            f.name = key.substring(key.lastIndexOf('/') + 1);
-            f.contentType = contentType(f.name);
-            f.bytes = req.body;
-            f.createdAt = req.store.now();
-            req.store.files.put(key, f);
+            String name = key.substring(key.lastIndexOf('/') + 1);
+            keep(req, key, name, contentType(name), req.body);
             return Reply.ok("上传成功", url(req, key));
         }
         return serve(req);
@@ -70,14 +67,31 @@ public class UploadApi implements Routes.Area {
         String name = u.filename == null ? "" : u.filename;
         int dot = name.lastIndexOf('.');
         String ext = dot >= 0 && dot < name.length() - 1 ? name.substring(dot) : "";
+        String key = datedKey(req, ext);
+        return keep(req, key, name, contentType(key), u.bytes);
+    }
+
+    /** A new key uploads/<yyyyMMdd>/<n><ext>. */
+    public static String datedKey(Request req, String ext) {
+        return "uploads/" + Store.date(req.store.now()).replace("-", "") + "/" + req.store.newId("file") + ext;
+    }
+
+    /** Keeps bytes under key in store.files; returns the key. */
+    public static String keep(Request req, String key, String name, String contentType, byte[] bytes) {
         Store.StoredFile f = new Store.StoredFile();
-        f.key = "uploads/" + Store.date(req.store.now()).replace("-", "") + "/" + req.store.newId("file") + ext;
+        f.key = key;
         f.name = name;
-        f.contentType = contentType(f.key);
-        f.bytes = u.bytes;
+        f.contentType = contentType;
+        f.bytes = bytes;
         f.createdAt = req.store.now();
-        req.store.files.put(f.key, f);
-        return f.key;
+        req.store.files.put(key, f);
+        return key;
+    }
+
+    /** Keeps a CSV (UTF-8) under key → ExportBean {url, name, suffix "csv"}. */
+    public static Map<String, Object> csvExport(Request req, String key, String name, CharSequence csv) {
+        keep(req, key, name, "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
+        return Json.obj("url", url(req, key), "name", name, "suffix", "csv");
     }
 
     /** The URL that serves a stored key back. */

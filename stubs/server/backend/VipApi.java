@@ -18,25 +18,17 @@ public class VipApi implements Routes.Area {
         r.add("/Pay/wxsignature", req -> order(req, "wxpay"));
     }
 
-    // POST /Affairs/getAuthPass {free 1|2, type (with free=2: 1 cloud disk, 3 workers, 4 subpackage, 5 material)}
-    // → PermissionBean {has_permission, should_purchase_vip, founder}: free=1 passes; free=2 passes only while the
-    // team's VIP is active, else should_purchase_vip true; outside any team neither flag is set.
+    // POST /Affairs/getAuthPass {free 1|2, type (with free=2: 1 cloud disk, 3 workers, 4 subpackage, 5 material;
+    // free=1: new attendance rules and the attendance export)} → PermissionBean {has_permission,
+    // should_purchase_vip, founder}: both free=1 and free=2 pass only while the team's VIP is active, else
+    // should_purchase_vip true; outside any team neither flag is set. founder from the user's role in the team.
     Object authPass(Request req) {
         Store.Account a = req.user();
         Store.Team t = req.team();
         Store.Member m = t == null ? null : t.memberOf(a.id);
         boolean founder = m != null && m.isFounder();
-        boolean free = !"2".equals(req.param("free").trim());
-        boolean has;
-        boolean purchase = false;
-        if (free) {
-            has = true;
-        } else if (m == null) {
-            has = false;
-        } else {
-            has = t.vipActive(req.store.now());
-            purchase = !has;
-        }
+        boolean has = m != null && t.vipActive(req.store.now());
+        boolean purchase = m != null && !has;
         return Json.obj("has_permission", has, "should_purchase_vip", purchase, "founder", founder);
     }
 

@@ -59,10 +59,7 @@ public class WorkbenchApi implements Routes.Area {
 
     // POST /Finance/setFinanceImg {picture} → msg "设置成功"; founder/admin only. Errors: 暂未分配权限 / 请选择图片.
     Object setImage(Request req) {
-        Store.Member m = req.member();
-        if (m.iden() > 2) {
-            throw req.fail("暂未分配权限");
-        }
+        Store.Member m = req.manager();
         req.store.financeImages.put(m.teamId, req.require("picture", "请选择图片"));
         return Reply.msg("设置成功");
     }

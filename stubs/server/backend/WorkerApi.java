@@ -5,7 +5,6 @@
 // State: store.workTypes, store.teamGroups, store.workers, store.files (exports, ID photos).
 package backend;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Arrays;
@@ -52,16 +51,6 @@ public class WorkerApi implements Routes.Area {
         return m;
     }
 
-    static List<String> csv(String s) {
-        List<String> out = new ArrayList<>();
-        for (String p : s.split(",")) {
-            if (!p.trim().isEmpty()) {
-                out.add(p.trim());
-            }
-        }
-        return out;
-    }
-
     // POST /Affairs/lookupWorks → [DefaultBean {wid, wname}]: the team's work types, oldest first.
     Object types(Request req) {
         Store.Member m = req.member();
@@ -95,7 +84,7 @@ public class WorkerApi implements Routes.Area {
     // Error: 请选择工种.
     Object delTypes(Request req) {
         Store.Member m = req.member();
-        List<String> ids = csv(req.require("wid", "请选择工种"));
+        List<String> ids = req.ids("wid", "请选择工种");
         req.store.workTypes.values().removeIf(t -> t.teamId.equals(m.teamId) && ids.contains(t.id));
         for (Worker w : req.store.workers.values()) {
             if (m.teamId.equals(w.teamId) && ids.contains(w.workid)) {
@@ -147,7 +136,7 @@ public class WorkerApi implements Routes.Area {
     // Error: 请选择班组.
     Object delGroups(Request req) {
         Store.Member m = req.member();
-        List<String> ids = csv(req.require("tid", "请选择班组"));
+        List<String> ids = req.ids("tid", "请选择班组");
         req.store.teamGroups.values().removeIf(g -> g.teamId.equals(m.teamId) && ids.contains(g.id));
         for (Worker w : req.store.workers.values()) {
             if (m.teamId.equals(w.teamId) && ids.contains(w.tid)) {
@@ -245,14 +234,8 @@ public class WorkerApi implements Routes.Area {
         } catch (IllegalArgumentException e) {
             return "";
         }
-        Store.StoredFile f = new Store.StoredFile();
-        f.key = "uploads/idcard/" + req.store.newId("idPhoto") + ".jpg";
-        f.name = f.key.substring(f.key.lastIndexOf('/') + 1);
-        f.contentType = "image/jpeg";
-        f.bytes = bytes;
-        f.createdAt = req.store.now();
-        req.store.files.put(f.key, f);
-        return UploadApi.url(req, f.key);
+        String name = req.store.newId("idPhoto") + ".jpg";
+        return UploadApi.url(req, UploadApi.keep(req, "uploads/idcard/" + name, name, "image/jpeg", bytes));
     }
 
     private static Worker worker(Request req, Store.Member m) {
@@ -321,13 +304,7 @@ public class WorkerApi implements Routes.Area {
             }
             csv.append('\n');
         }
-        Store.StoredFile f = new Store.StoredFile();
-        f.key = "uploads/export/" + req.store.newId("export") + ".csv";
-        f.name = "实名制工人_" + Store.date(req.store.now());
-        f.contentType = "text/csv; charset=utf-8";
-        f.bytes = csv.toString().getBytes(StandardCharsets.UTF_8);
-        f.createdAt = req.store.now();
-        req.store.files.put(f.key, f);
-        return Reply.ok("导出成功", Json.obj("url", UploadApi.url(req, f.key), "name", f.name, "suffix", "csv"));
+        String key = "uploads/export/" + req.store.newId("export") + ".csv";
+        return Reply.ok("导出成功", UploadApi.csvExport(req, key, "实名制工人_" + Store.date(req.store.now()), csv));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for IndexableRecyclerView (com.carefree.indexablerecyclerview.IndexableLayout): a
 // FrameLayout with a RecyclerView showing the header rows, then the IndexableAdapter's items sorted
-// by index letter, each letter under a title row; an index bar on the right jumps to a letter, and
+// by index letter, each letter under a title row, then the footer rows; an index bar on the right jumps to a letter, and
 // with setOverlayStyle_Center() the touched letter is shown big in the middle. No sticky title is
 // drawn by this stand-in (its callers switch it off).
 package com.carefree.indexablerecyclerview;
@@ -38,13 +38,14 @@ public class IndexableLayout extends FrameLayout {
     private final RecyclerView recyclerView;
     private final IndexBar indexBar;
     private final List<IndexableHeaderAdapter<?>> headerAdapters = new ArrayList<>();
+    private final List<IndexableFooterAdapter<?>> footerAdapters = new ArrayList<>();
     private final List<Row> rows = new ArrayList<>();
     private final List<String> indexes = new ArrayList<>();
     private final List<Integer> indexPositions = new ArrayList<>();
     private IndexableAdapter<?> adapter;
     private TextView overlay;
 
-    /** One RecyclerView row: a title, an indexed item, or a header row. */
+    /** One RecyclerView row: a title, an indexed item, or a header or footer row. */
     private static final class Row {
         int type;
         String title;
@@ -84,6 +85,11 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
+    public void addFooterAdapter(IndexableFooterAdapter<?> footerAdapter) {
+        footerAdapters.add(footerAdapter);
+        rebuild();
+    }
+
     /** The stand-in draws no sticky title; its callers switch it off. */
     public void setStickyEnable(boolean enable) {
     }
@@ -109,20 +115,7 @@ public class IndexableLayout extends FrameLayout {
         rows.clear();
         indexes.clear();
         indexPositions.clear();
-        for (IndexableHeaderAdapter<?> header : headerAdapters) {
-            if (header.index != null) {
-                indexes.add(header.index);
-                indexPositions.add(rows.size());
-            }
-            if (header.indexTitle != null) rows.add(title(header.indexTitle));
-            for (Object data : header.datas) {
-                Row row = new Row();
-                row.type = header.getItemViewType();
-                row.entity = data;
-                row.header = header;
-                rows.add(row);
-            }
-        }
+        addRows(headerAdapters);
         if (adapter != null) {
             List<Row> items = new ArrayList<>();
             List<String> keys = new ArrayList<>();
@@ -162,10 +155,28 @@ public class IndexableLayout extends FrameLayout {
                 rows.add(row);
             }
         }
+        addRows(footerAdapters);
         RecyclerView.Adapter<?> rowAdapter = recyclerView.getAdapter();
         if (rowAdapter != null) rowAdapter.notifyDataSetChanged();
         indexBar.requestLayout();
         indexBar.invalidate();
+    }
+
+    private void addRows(List<? extends AbstractHeaderFooterAdapter<?>> adapters) {
+        for (AbstractHeaderFooterAdapter<?> header : adapters) {
+            if (header.index != null) {
+                indexes.add(header.index);
+                indexPositions.add(rows.size());
+            }
+            if (header.indexTitle != null) rows.add(title(header.indexTitle));
+            for (Object data : header.datas) {
+                Row row = new Row();
+                row.type = header.getItemViewType();
+                row.entity = data;
+                row.header = header;
+                rows.add(row);
+            }
+        }
     }
 
     private static Row title(String text) {
@@ -238,10 +249,12 @@ public class IndexableLayout extends FrameLayout {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_TITLE) return adapter.onCreateTitleViewHolder(parent);
             if (viewType == TYPE_CONTENT) return adapter.onCreateContentViewHolder(parent);
-            for (IndexableHeaderAdapter<?> header : headerAdapters) {
+            List<AbstractHeaderFooterAdapter<?>> all = new ArrayList<>(headerAdapters);
+            all.addAll(footerAdapters);
+            for (AbstractHeaderFooterAdapter<?> header : all) {
                 if (header.getItemViewType() == viewType) return header.onCreateContentViewHolder(parent);
             }
-            throw new IllegalStateException("No header adapter with view type " + viewType);
+            throw new IllegalStateException("No header or footer adapter with view type " + viewType);
         }
 
         @Override

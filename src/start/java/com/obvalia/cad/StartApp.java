@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
 import com.obvalia.cad.http.Url;
 
 import org.junit.After;
@@ -63,6 +65,8 @@ public class StartApp {
         Url.BASE_URL = server.baseUrl();
         System.out.println("[start] backend replacement at " + server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
+        // The device's album (the camera saves its photos there); the manifest does not declare its stand-in.
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
         Activity first = show(launch, "start-login.png");

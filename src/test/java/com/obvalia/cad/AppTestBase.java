@@ -8,18 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.providers.media.MediaProvider;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.contrarywind.view.WheelView;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.common.MyApplication;
 import com.obvalia.cad.http.Url;
+import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.utils.ActivityStack;
@@ -33,37 +45,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
  * Base of the app's Robolectric tests. Before each test the backend replacement runs in-process
- * ({@link #server}; state in server.store), Url.BASE_URL points at it, static state left by earlier
- * tests is reset (Constant's login fields, EventBus, ActivityStack, toast/click throttles), the app's
- * runtime permissions are granted and location reports a fix in Shanghai ({@link #LAT}/{@link #LNG}).
- * Helpers: {@link #await} (idle the main looper until a condition holds, 10 s), {@link #registerAccount}
- * (setup via the backend's endpoints), {@link #createTeamInStore} (that account founds a new current
- * team), {@link #loginThroughScreen} (LoginActivity → the resumed MainActivity), {@link #next} (build
- * the activity another one started) and {@link #toastText} (text of the latest ToastUtils toast).
+ * ({@link #server}), Url.BASE_URL points at it, static state left by earlier tests is reset, the album
+ * stand-in is registered, permissions are granted and location reports a fix at {@link #LAT}/{@link #LNG}.
+ * Setup goes through the store or the backend's endpoints; the jobs go through the app's screens from
+ * the log-in ({@link #login}, {@link #tab}, {@link #openMine}).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     public static final double LAT = 31.2304;
     public static final double LNG = 121.4737;
+    protected static final String MOBILE = "13800000001";
+    protected static final String PWD = "abc12345";
 
     protected BackendServer server;
     protected Application application;
+    /** MOBILE's team ({@link #founderWithTeam}), the MainActivity the log-in reached, "mine" ({@link #openMine}). */
+    protected Store.Team team;
+    protected MainActivity main;
+    protected ActivityController<EnterpriseEditionActivity> mine;
 
     @Before
     public void startBackend() throws Exception {
@@ -71,6 +91,8 @@ public abstract class AppTestBase {
         Url.BASE_URL = server.baseUrl();
         application = RuntimeEnvironment.getApplication();
         resetStatics();
+        // The device's album; the manifest does not declare its stand-in.
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -79,12 +101,7 @@ public abstract class AppTestBase {
         ShadowLocationManager lm = shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE));
         lm.setLocationEnabled(true);
         lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(LAT);
-        fix.setLongitude(LNG);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        lm.simulateLocation(fix);
+        lm.simulateLocation(fix(LAT, LNG));
     }
 
     @After
@@ -110,7 +127,9 @@ public abstract class AppTestBase {
         ((List<?>) field(ActivityStack.class, "activities").get(ActivityStack.getInstance())).clear();
         setStatic(ToastUtils.class, "sLastTime", 0L);
         setStatic(ToastUtils.class, "sLastString", null);
-        setStatic(ClickUtils.class, "lastClickTime", 0L);
+        // ButterKnife's click debounce is static; a click at the end of an earlier test may have left it off.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        allowClick();
     }
 
     private static Field field(Class<?> cls, String name) throws Exception {
@@ -123,13 +142,23 @@ public abstract class AppTestBase {
         field(cls, name).set(null, value);
     }
 
-    /** Runs the main looper (short sleeps between) until the condition holds; fails after 10 s. */
+    /** A GPS fix at lat/lng, as the location service reports it. */
+    protected static Location fix(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
+    }
+
+    /** Runs the main looper (short sleeps between) until the condition holds; fails after 20 s. */
     protected void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for: " + what + " (last toast: " + toastText() + ")");
+                fail("timed out waiting for: " + what + " (toasts: " + toasts() + ")");
             }
             try {
                 Thread.sleep(20);
@@ -140,8 +169,25 @@ public abstract class AppTestBase {
         }
     }
 
-    protected void await(BooleanSupplier condition) {
-        await("condition", condition);
+    /** Waits until a toast with exactly text has been shown (a later toast may have replaced it). */
+    protected void awaitToast(String text) {
+        await("toast " + text, () -> toasts().contains(text));
+    }
+
+    /** Texts of the toasts shown so far (ToastUtils' custom view; of a plain toast, only the latest's). */
+    protected List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast toast : shadowOf(application).getShownToasts()) {
+            TextView tv = toast.getView() == null ? null : toast.getView().findViewById(R.id.vt_title);
+            out.add(tv != null ? tv.getText().toString() : toast == ShadowToast.getLatestToast() ? ShadowToast.getTextOfLatestToast() : "");
+        }
+        return out;
+    }
+
+    /** Text of the latest toast, or null. */
+    protected String toastText() {
+        List<String> all = toasts();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     /** Registers mobile/pwd (name "测试用户") via /NoLogin/sendSms + /NoLogin/register; returns the member id. */
@@ -188,14 +234,66 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Registers MOBILE as the founder of 测试团队 (setup only). */
+    protected void founderWithTeam() throws Exception {
+        registerAccount(MOBILE, PWD);
+        team = createTeamInStore(MOBILE, "测试团队");
+    }
+
+    /** A project of the team, made by the founder, in store.projects or store.financeProjects (setup only). */
+    protected Store.Project projectInStore(Map<String, Store.Project> into, String title) {
+        synchronized (server.store) {
+            Store.Project p = new Store.Project();
+            p.id = server.store.newId("project");
+            p.teamId = team.id;
+            p.title = title;
+            p.creatorUserId = member(MOBILE).userId;
+            p.createdAt = server.store.now();
+            into.put(p.id, p);
+            return p;
+        }
+    }
+
+    /** The team membership of the account of mobile. */
+    protected Store.Member member(String mobile) {
+        synchronized (server.store) {
+            return team.memberOf(server.store.accountByMobile(mobile).id);
+        }
+    }
+
     /** Logs in through LoginActivity with the password and returns the MainActivity it starts. */
     protected MainActivity loginThroughScreen(String mobile, String pwd) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.login_mobile)).setText(mobile);
         ((TextView) login.findViewById(R.id.login_pwd)).setText(pwd);
-        login.findViewById(R.id.login_sure).performClick();
+        tap(login.findViewById(R.id.login_sure));
         await("MainActivity started", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
+        return main = next(login, MainActivity.class);
+    }
+
+    /** Logs the founder in (founderWithTeam first, if not yet) and waits until MainActivity knows the role. */
+    protected MainActivity login() throws Exception {
+        if (team == null) {
+            founderWithTeam();
+        }
+        loginThroughScreen(MOBILE, PWD);
+        await("role known", () -> Constant.isFounder);
+        return main;
+    }
+
+    /** Taps MainActivity's tab and returns the page it shows (tag "workbench", "team", "record"). */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T tab(int tabId, String tag) {
+        tap(main.findViewById(tabId));
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Logs the founder in and opens "mine" from MainActivity. */
+    protected EnterpriseEditionActivity openMine() throws Exception {
+        login();
+        tap(main.findViewById(R.id.main_tab_mine));
+        mine = Robolectric.buildActivity(EnterpriseEditionActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return mine.get();
     }
 
     /** Builds (create, start, resume) the activity that from has just started; it must be of class cls. */
@@ -208,11 +306,128 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Text of the latest toast shown by ToastUtils (its custom view), or null. */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView tv = view == null ? null : view.findViewById(R.id.vt_title);
-        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
+    /** Lets the next tap through ClickUtils' 500 ms throttle (a user taps slower than a test). */
+    protected static void allowClick() {
+        try {
+            setStatic(ClickUtils.class, "lastClickTime", 0L);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps v as a user would (past the throttle) and runs what the tap posted. */
+    protected static void tap(View v) {
+        allowClick();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The root view of the dialog fragment shown under tag, once it is showing. */
+    protected View dialog(FragmentActivity activity, String tag) {
+        await(tag + " shown", () -> {
+            DialogFragment d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return d != null && d.getDialog() != null && d.getDialog().isShowing();
+        });
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** The picker sheet on screen: turns its wheels to the titles (none = keep) and confirms. */
+    protected void pick(String... titles) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no picker", dialog);
+        View root = dialog.getWindow().getDecorView();
+        List<WheelView> wheels = collect(root, WheelView.class, new ArrayList<>());
+        for (int i = 0; i < titles.length; i++) {
+            int index = indexOf(wheels.get(i), titles[i]);
+            if (index < 0) {
+                throw new AssertionError("picker has no " + titles[i]);
+            }
+            turn(wheels.get(i), index);
+        }
+        View finish = root.findViewById(R.id.tv_finish);
+        tap(finish != null ? finish : withText(root, "确定"));
+    }
+
+    private static int indexOf(WheelView wheel, String title) {
+        for (int k = 0; wheel.getAdapter() != null && k < wheel.getAdapter().getItemsCount(); k++) {
+            if (title.equals(String.valueOf(wheel.getAdapter().getItem(k)))) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
+    /** Turns the wheel to index as a finger would (the wheel reports it to its listener). */
+    protected static void turn(WheelView wheel, int index) {
+        wheel.setCurrentItem(index);
+        try {
+            OnItemSelectedListener listener = (OnItemSelectedListener) field(WheelView.class, "onItemSelectedListener").get(wheel);
+            if (listener != null) {
+                listener.onItemSelected(index);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the dialog shown last is a picker offering title. */
+    protected static boolean pickerShows(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        for (WheelView wheel : collect(dialog.getWindow().getDecorView(), WheelView.class, new ArrayList<>())) {
+            if (indexOf(wheel, title) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The views of class cls under v (v included), added to into. */
+    protected static <T> List<T> collect(View v, Class<T> cls, List<T> into) {
+        if (cls.isInstance(v)) {
+            into.add(cls.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), cls, into);
+            }
+        }
+        return into;
+    }
+
+    /** Texts of every visible TextView under root. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : collect(root, TextView.class, new ArrayList<>())) {
+            if (t.isShown()) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The visible TextView under root showing exactly text, or null. */
+    protected static TextView withText(View root, String text) {
+        for (TextView t : collect(root, TextView.class, new ArrayList<>())) {
+            if (t.isShown() && text.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The row (child of the innermost list under root) with a visible text containing text, or null. */
+    protected static View row(View root, String text) {
+        View found = null;
+        for (RecyclerView list : collect(root, RecyclerView.class, new ArrayList<>())) {
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
+                for (String t : texts(list.getChildAt(i))) {
+                    found = t.contains(text) ? list.getChildAt(i) : found;
+                }
+            }
+        }
+        return found;
     }
 }

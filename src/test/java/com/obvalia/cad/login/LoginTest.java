@@ -25,8 +25,6 @@ import backend.Store;
 
 public class LoginTest extends AppTestBase {
 
-    private static final String MOBILE = "13800000001";
-
     private static void type(android.app.Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -34,17 +32,23 @@ public class LoginTest extends AppTestBase {
     @Test
     public void registerThenLogInReachesMainAndStoresTheLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_register).performClick();
+        tap(login.findViewById(R.id.login_register));
         Intent toRegister = shadowOf(login).getNextStartedActivity();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         type(register, R.id.register_name, "张工");
         type(register, R.id.register_mobile, MOBILE);
-        register.findViewById(R.id.register_get_code).performClick();
-        await("SMS code sent", () -> server.store.smsCodes.containsKey(MOBILE));
-        type(register, R.id.register_code, server.store.smsCodes.get(MOBILE).code);
+        tap(register.findViewById(R.id.register_get_code));
+        await("SMS code sent", () -> {
+            synchronized (server.store) {
+                return server.store.smsCodes.containsKey(MOBILE);
+            }
+        });
+        synchronized (server.store) {
+            type(register, R.id.register_code, server.store.smsCodes.get(MOBILE).code);
+        }
         type(register, R.id.register_pwd, "abc123");
         type(register, R.id.register_again_pwd, "abc123");
-        register.findViewById(R.id.register_sure).performClick();
+        tap(register.findViewById(R.id.register_sure));
         await("register screen closed", register::isFinishing);
         assertEquals("张工", server.store.accountByMobile(MOBILE).username);
 
@@ -54,7 +58,7 @@ public class LoginTest extends AppTestBase {
         Store.Team team = createTeamInStore(MOBILE, "一号工地");
         String userId = team.memberOf(server.store.accountByMobile(MOBILE).id).userId;
         type(login, R.id.login_pwd, "abc123");
-        login.findViewById(R.id.login_sure).performClick();
+        tap(login.findViewById(R.id.login_sure));
         await("MainActivity started", () -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = next(login, MainActivity.class);
         assertTrue(login.isFinishing());
@@ -84,8 +88,8 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_mobile, MOBILE);
         type(login, R.id.login_pwd, "wrong");
-        login.findViewById(R.id.login_sure).performClick();
-        await("server's message", () -> "密码错误".equals(toastText()));
+        tap(login.findViewById(R.id.login_sure));
+        awaitToast("密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertNull(Constant.loginBean);

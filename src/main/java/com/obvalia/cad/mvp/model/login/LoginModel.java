@@ -1,6 +1,5 @@
 package com.obvalia.cad.mvp.model.login;
 
-import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
@@ -9,7 +8,6 @@ import com.obvalia.cad.mvp.model.finance.MineData;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttpFormParam;
 
@@ -28,18 +26,10 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
                 .add("code", code)
                 .asResponse(LoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean bean) throws Throwable {
-                        hideLoading();
-                        callback.login(bean);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                        hideLoading();
-                    }
-                });
+                .subscribe(bean -> {
+                    hideLoading();
+                    callback.login(bean);
+                }, (OnError) error -> hideLoading());
     }
 
     @Override
@@ -49,18 +39,10 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
                 .add("info", info)
                 .asResponse(LoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean bean) throws Throwable {
-                        hideLoading();
-                        callback.wxLogin(bean);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                        hideLoading();
-                    }
-                });
+                .subscribe(bean -> {
+                    hideLoading();
+                    callback.wxLogin(bean);
+                }, (OnError) error -> hideLoading());
     }
 
     @Override
@@ -69,15 +51,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
                 .add("type", type)
                 .asResponse(MineData.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<MineData>() {
-                    @Override
-                    public void accept(MineData mineData) throws Throwable {
-                        callBack.getDocument(mineData);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                    }
+                .subscribe(callBack::getDocument, (OnError) error -> {
                 });
     }
 }

@@ -1,6 +1,5 @@
 package com.obvalia.cad.mvp.model.login;
 
-import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
@@ -8,7 +7,6 @@ import com.obvalia.cad.mvp.contract.login.RegisterContract;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttpFormParam;
 
@@ -30,17 +28,9 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
                 .add("personalcode", personalcode)
                 .asResponse(LoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean bean) throws Throwable {
-                        hideLoading();
-                        callback.register(bean);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                        hideLoading();
-                    }
-                });
+                .subscribe(bean -> {
+                    hideLoading();
+                    callback.register(bean);
+                }, (OnError) error -> hideLoading());
     }
 }

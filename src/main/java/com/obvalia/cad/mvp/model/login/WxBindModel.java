@@ -1,6 +1,5 @@
 package com.obvalia.cad.mvp.model.login;
 
-import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
@@ -8,7 +7,6 @@ import com.obvalia.cad.mvp.contract.login.WxBindContract;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttpFormParam;
 
@@ -24,17 +22,9 @@ public class WxBindModel extends BaseModel implements WxBindContract.Model {
                 .add("code", code)
                 .asResponse(LoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<LoginBean>() {
-                    @Override
-                    public void accept(LoginBean bean) throws Throwable {
-                        hideLoading();
-                        callback.bind(bean);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                        hideLoading();
-                    }
-                });
+                .subscribe(bean -> {
+                    hideLoading();
+                    callback.bind(bean);
+                }, (OnError) error -> hideLoading());
     }
 }

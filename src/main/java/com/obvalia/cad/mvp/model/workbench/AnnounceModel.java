@@ -30,29 +30,29 @@ public class AnnounceModel extends BaseModel implements AnnounceContract.Model {
 
     @Override
     public void top(String id) {
-        showLoading();
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.SetCompanyNotice)
-                .add("id", id)
-                .asResponse(String.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    hideLoading();
-                    showMsg(s);
-                    EventBus.getDefault().post(new MessageEvent("refreshNotice"));
-                }, (OnError) error -> hideLoading());
+        post(HttpUrl.SetCompanyNotice, id, () -> {
+        });
     }
 
     @Override
     public void del(String id, AnnounceContract.DelCallback callback) {
+        post(HttpUrl.DelCompanyNotice, id, callback::del);
+    }
+
+    /**
+     * Sends the notice id; on success shows the server's message, runs then and reloads the notices
+     * ("refreshNotice").
+     */
+    private void post(String url, String id, Runnable then) {
         showLoading();
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.DelCompanyNotice)
+        disposable2 = RxHttpFormParam.postForm(url)
                 .add("id", id)
                 .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     hideLoading();
                     showMsg(s);
-                    callback.del();
+                    then.run();
                     EventBus.getDefault().post(new MessageEvent("refreshNotice"));
                 }, (OnError) error -> hideLoading());
     }

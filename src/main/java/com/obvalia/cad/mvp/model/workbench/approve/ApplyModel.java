@@ -5,6 +5,7 @@ import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -21,11 +22,16 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 abstract class ApplyModel extends BaseModel {
 
     /**
-     * Posts the form; the server's answer goes to the callback, "error" when it failed.
+     * Posts the form (names and values in turn); the server's answer goes to the callback, "error"
+     * when it failed.
      */
-    protected void submit(String url, Map<String, String> form, Consumer<String> callback) {
+    protected void submit(String url, Consumer<String> callback, String... form) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            map.put(form[i], form[i + 1]);
+        }
         disposable = RxHttpFormParam.postForm(url)
-                .addAll(form)
+                .addAll(map)
                 .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {

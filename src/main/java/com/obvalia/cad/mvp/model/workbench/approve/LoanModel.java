@@ -4,9 +4,6 @@ import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.mvp.contract.workbench.approve.LoanContract;
 import com.obvalia.cad.mvp.ui.bean.workbench.approve.LoanDetailBean;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Loan requests: LoanApply, the detail, and the approver's decision.
  */
@@ -16,21 +13,10 @@ public class LoanModel extends ApplyModel implements LoanContract.Model {
     public void apply(String reason, String money, String type, String time, String payee, String payee_phone,
                       String bank_card, String bank, String remark, String attachment, String approver_id,
                       String copy_id, String project_id, LoanContract.ApplyCallback callback) {
-        Map<String, String> map = new HashMap<>();
-        map.put("reason", reason);
-        map.put("money", money);
-        map.put("type", type);
-        map.put("time", time);
-        map.put("payee", payee);
-        map.put("payee_phone", payee_phone);
-        map.put("bank_card", bank_card);
-        map.put("bank", bank);
-        map.put("remark", remark);
-        map.put("attachment", attachment);
-        map.put("approver_id", approver_id);
-        map.put("copy_id", copy_id);
-        map.put("project_id", project_id);
-        submit(HttpUrl.LoanApply, map, callback::apply);
+        submit(HttpUrl.LoanApply, callback::apply, "reason", reason, "money", money, "type", type,
+                "time", time, "payee", payee, "payee_phone", payee_phone, "bank_card", bank_card, "bank", bank,
+                "remark", remark, "attachment", attachment, "approver_id", approver_id, "copy_id", copy_id,
+                "project_id", project_id);
     }
 
     @Override

@@ -1,16 +1,14 @@
 package com.obvalia.cad.mvp.ui.activity.cloud;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.fragment.cloud.LocalFragment;
 
 /**
  * Hosts the local files (LocalFragment), the page the workbench opens at position 1. The cloud page
  * (position 0) has no screen of its own; the files uploaded from here land in the team's cloud disk.
  */
-public class CloudDiskActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class CloudDiskActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -25,20 +23,5 @@ public class CloudDiskActivity extends BaseActivity<IBaseModel, Object, IBasePre
                     .replace(R.id.cloud_container, new LocalFragment())
                     .commitNow();
         }
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

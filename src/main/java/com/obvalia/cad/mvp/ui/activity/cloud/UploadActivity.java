@@ -9,9 +9,7 @@ import com.google.gson.JsonObject;
 import com.obvalia.cad.R;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.bean.cloud.FileItem;
 import com.rxjava.rxlife.RxLife;
 
@@ -25,7 +23,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  * first (JudgeBathCapacity), then the files go up one after another, then they are filed into the
  * disk's root folder in one go (creatBatchFile) and the screen closes.
  */
-public class UploadActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class UploadActivity extends PlainActivity {
 
     private final List<String> urls = new ArrayList<>();
     private List<FileItem> files;
@@ -134,20 +132,5 @@ public class UploadActivity extends BaseActivity<IBaseModel, Object, IBasePresen
                     uploading = false;
                     adapter.notifyDataSetChanged();
                 });
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

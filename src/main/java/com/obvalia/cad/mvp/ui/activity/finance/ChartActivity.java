@@ -3,12 +3,9 @@ package com.obvalia.cad.mvp.ui.activity.finance;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.adapter.finance.FinanceAdapter;
 import com.obvalia.cad.mvp.ui.bean.finance.FinanceBean;
 
@@ -21,10 +18,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 /**
  * 图表：本年每月的动态产值与动态成本（利润类型的两项数字）。
  */
-public class ChartActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
-
-    private TitleBar chartTitle;
-    private RecyclerView chartRecycler;
+public class ChartActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -32,26 +26,9 @@ public class ChartActivity extends BaseActivity<IBaseModel, Object, IBasePresent
     }
 
     @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected void initView() {
-        chartTitle = findViewById(R.id.chart_title);
-        chartRecycler = findViewById(R.id.chart_recycler);
+        RecyclerView chartRecycler = findViewById(R.id.chart_recycler);
         immersionBar(true, R.color.white, true);
-        chartTitle.setTitle("图表");
         initRecycler2(chartRecycler, R.drawable.shape_line6, false);
         FinanceAdapter adapter = new FinanceAdapter(new ArrayList<FinanceBean>());
         chartRecycler.setAdapter(adapter);

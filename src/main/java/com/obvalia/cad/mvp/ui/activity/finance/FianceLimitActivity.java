@@ -6,9 +6,7 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.adapter.finance.SingleDialogAdapter;
 import com.obvalia.cad.mvp.ui.bean.finance.FianceLimitBean;
 import com.obvalia.cad.mvp.ui.bean.main.DialogBean;
@@ -24,7 +22,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  * 财务权限：每个记账成员可查看的类型（利润、应收、应付、余额、借款，FinanceDataRule 的 1/2/3/4/9）。
  * A tap on a member picks the types anew.
  */
-public class FianceLimitActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class FianceLimitActivity extends PlainActivity {
 
     private RecyclerView flRecycler;
 
@@ -35,21 +33,6 @@ public class FianceLimitActivity extends BaseActivity<IBaseModel, Object, IBaseP
     @Override
     protected int getLayoutId() {
         return R.layout.activity_fiance_limit;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 
     @Override

@@ -3,12 +3,9 @@ package com.obvalia.cad.mvp.ui.activity.finance;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.adapter.finance.SingleDialogAdapter;
 import com.obvalia.cad.mvp.ui.bean.main.DialogBean;
 
@@ -21,10 +18,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 /**
  * 财务日志：记账、修改、删除、结转、恢复等操作，最新的在前（title 内容，group 操作人与时间）。
  */
-public class FinanceLogActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
-
-    private TitleBar flogTitle;
-    private RecyclerView flogRecycler;
+public class FinanceLogActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -32,26 +26,9 @@ public class FinanceLogActivity extends BaseActivity<IBaseModel, Object, IBasePr
     }
 
     @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected void initView() {
-        flogTitle = findViewById(R.id.flog_title);
-        flogRecycler = findViewById(R.id.flog_recycler);
+        RecyclerView flogRecycler = findViewById(R.id.flog_recycler);
         immersionBar(true, R.color.white, true);
-        flogTitle.setTitle("财务日志");
         initRecycler(flogRecycler, R.color.color_eeeeee, 1f, false);
         SingleDialogAdapter adapter = new SingleDialogAdapter(new ArrayList<>());
         flogRecycler.setAdapter(adapter);

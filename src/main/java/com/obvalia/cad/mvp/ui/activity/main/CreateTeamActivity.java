@@ -8,9 +8,7 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.event.MessageEvent;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 import com.obvalia.cad.mvp.ui.bean.main.EnterpriseBean;
 import com.obvalia.cad.utils.ShareUtils;
@@ -26,7 +24,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 /**
  * 新建团队（"我的"页与团队页的"创建团队"，extra type 1 表示已有团队）。创建者成为创始人，新团队成为当前团队。
  */
-public class CreateTeamActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class CreateTeamActivity extends PlainActivity {
 
     private AppCompatEditText ctName;
     /** 首次定位成功前为空。 */
@@ -94,20 +92,5 @@ public class CreateTeamActivity extends BaseActivity<IBaseModel, Object, IBasePr
                     showMsg("创建成功");
                     finish();
                 }, (OnError) error -> hideLoading());
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

@@ -9,9 +9,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.utils.GsonUtils;
 
 import java.util.HashMap;
@@ -24,7 +22,7 @@ import java.util.Map;
  * WaterManageActivity, PunchRuleEditActivity and the record fragments read them. The radius picked
  * before comes in as "title" ("300米") or "id".
  */
-public class MapActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class MapActivity extends PlainActivity {
 
     private TextView tvFix;
     private EditText etAddress;
@@ -94,20 +92,5 @@ public class MapActivity extends BaseActivity<IBaseModel, Object, IBasePresenter
         data.putExtra("title", radius + "米");
         setResult(2, data);
         finish();
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

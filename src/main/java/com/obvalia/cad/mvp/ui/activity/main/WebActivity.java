@@ -4,15 +4,13 @@ import android.view.ViewGroup;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.databinding.ActivityWebBinding;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * A web page or a document under a title (BaseActivity.intentWeb: extras "title", "url" and
  * "htmlContent"; the url wins when both are given).
  */
-public class WebActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class WebActivity extends PlainActivity {
 
     private ActivityWebBinding binding;
 
@@ -43,20 +41,5 @@ public class WebActivity extends BaseActivity<IBaseModel, Object, IBasePresenter
             binding.webview.destroy();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

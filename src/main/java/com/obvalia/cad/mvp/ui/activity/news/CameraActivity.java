@@ -6,9 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -19,7 +17,7 @@ import java.io.File;
 /**
  * 拍照（extra "type" 257：只拍照；"position" 显示在画面上）。照片存为文件，以结果码 3 返回其路径 "url"。
  */
-public class CameraActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class CameraActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -49,20 +47,5 @@ public class CameraActivity extends BaseActivity<IBaseModel, Object, IBasePresen
             }
         });
         findViewById(R.id.camera_take).setOnClickListener(v -> camera.takePicture());
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

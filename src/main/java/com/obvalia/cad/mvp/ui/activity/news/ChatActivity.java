@@ -2,15 +2,13 @@ package com.obvalia.cad.mvp.ui.activity.news;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * A group or contact chat (extras type, id, title). There is no instant messaging here: the screen
  * shows the chat's name only.
  */
-public class ChatActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class ChatActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -21,20 +19,5 @@ public class ChatActivity extends BaseActivity<IBaseModel, Object, IBasePresente
     protected void initView() {
         TitleBar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getStringExtra("title"));
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

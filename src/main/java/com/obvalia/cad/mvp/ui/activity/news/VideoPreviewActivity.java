@@ -5,14 +5,12 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * Plays the video of extra "camera_video_path" (a URL or a file path).
  */
-public class VideoPreviewActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class VideoPreviewActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -25,20 +23,5 @@ public class VideoPreviewActivity extends BaseActivity<IBaseModel, Object, IBase
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("camera_video_path")));
         videoView.start();
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

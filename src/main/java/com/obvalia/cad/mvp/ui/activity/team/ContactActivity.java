@@ -12,9 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvalia.cad.R;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.bean.team.ContactBean;
 
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import java.util.List;
  * The phone's contacts; a tap returns that contact under "result" with RESULT_OK (request 111 of
  * the "邀请成员" dialog, which fills in the number).
  */
-public class ContactActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class ContactActivity extends PlainActivity {
 
     @BindView(R.id.rvList)
     RecyclerView rvList;
@@ -65,20 +63,5 @@ public class ContactActivity extends BaseActivity<IBaseModel, Object, IBasePrese
             }
         }
         return list;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

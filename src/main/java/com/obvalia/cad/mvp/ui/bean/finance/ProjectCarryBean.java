@@ -2,12 +2,12 @@ package com.obvalia.cad.mvp.ui.bean.finance;
 
 import java.util.List;
 
-// Answer of /Finance/financeProEndList.
+// Answer of /Finance/financeProEndList: HistoryStreamBean's shape (its rows carry no num).
 public class ProjectCarryBean {
-    private InfoBean info;
+    private HistoryStreamBean.InfoBean info;
     private List<DataBean> data;
 
-    public InfoBean getInfo() {
+    public HistoryStreamBean.InfoBean getInfo() {
         return info;
     }
 
@@ -15,39 +15,6 @@ public class ProjectCarryBean {
         return data;
     }
 
-    public static class InfoBean {
-        private String company_name;
-        private String mobile;
-
-        public String getCompany_name() {
-            return company_name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-    }
-
-    public static class DataBean {
-        private String id;
-        private String project_id;
-        private String project_name;
-        private String createtime;
-
-        public String getCreatetime() {
-            return createtime;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getProject_id() {
-            return project_id;
-        }
-
-        public String getProject_name() {
-            return project_name;
-        }
+    public static class DataBean extends HistoryStreamBean.DataBean {
     }
 }

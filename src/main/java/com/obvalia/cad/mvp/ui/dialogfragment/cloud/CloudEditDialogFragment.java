@@ -1,19 +1,14 @@
 package com.obvalia.cad.mvp.ui.dialogfragment.cloud;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.interfaces.OnClickListener;
-import com.obvalia.cad.mvp.base.BaseDialogFragment;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainDialogFragment;
 import com.obvalia.cad.mvp.ui.activity.news.WorkMailActivity;
 import com.obvalia.cad.mvp.ui.bean.cloud.CloudBean;
 
@@ -22,7 +17,7 @@ import com.obvalia.cad.mvp.ui.bean.cloud.CloudBean;
  * opens the contacts (WorkMailActivity) for a result with request code 1, delivered to the
  * fragment that showed this sheet, which sends the file to the chosen chats.
  */
-public class CloudEditDialogFragment extends BaseDialogFragment {
+public class CloudEditDialogFragment extends PlainDialogFragment {
 
     private CloudBean cloudBean;
     private OnClickListener<Integer> onClickListener;
@@ -36,58 +31,22 @@ public class CloudEditDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public IBasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.dialog_cloud_edit;
     }
 
     @Override
-    protected int getDialogStyle() {
-        return R.style.dialog;
-    }
-
-    @Override
-    protected boolean canCancel() {
+    protected boolean bottom() {
         return true;
-    }
-
-    @Override
-    protected void setWindowAttributes(Window window) {
-        // Edge to edge along the bottom: no inset background, no decor padding.
-        window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.BOTTOM;
-        window.setAttributes(params);
     }
 
     @Override
     protected void initView() {
         AppCompatTextView title = mView.findViewById(R.id.dce_title);
         title.setText(cloudBean == null ? "" : cloudBean.getTitle());
-        mView.findViewById(R.id.dce_share).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (onClickListener != null) {
-                    onClickListener.onclick(1);
-                }
+        button(mView.findViewById(R.id.dce_share), null, () -> {
+            if (onClickListener != null) {
+                onClickListener.onclick(1);
             }
         });
         mView.findViewById(R.id.dce_send).setOnClickListener(new View.OnClickListener() {
@@ -106,11 +65,6 @@ public class CloudEditDialogFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
-        mView.findViewById(R.id.dce_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        button(mView.findViewById(R.id.dce_cancel), null, null);
     }
 }

@@ -1,23 +1,18 @@
 package com.obvalia.cad.mvp.ui.dialogfragment.main;
 
 import android.text.InputFilter;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.databinding.DialogRenameBinding;
 import com.obvalia.cad.interfaces.OnClickListener;
-import com.obvalia.cad.mvp.base.BaseDialogFragment;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainDialogFragment;
 
 /**
  * Asks for one name (a new project, book, building...): a title, an input with a hint and at most
  * max characters. "确定" hands the text, as typed, to the listener and closes; the caller checks it.
  */
-public class AddDialogFragment extends BaseDialogFragment {
+public class AddDialogFragment extends PlainDialogFragment {
 
     private String title;
     private String hint;
@@ -35,42 +30,8 @@ public class AddDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public IBasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.dialog_rename;
-    }
-
-    @Override
-    protected int getDialogStyle() {
-        return R.style.dialog;
-    }
-
-    @Override
-    protected boolean canCancel() {
-        return true;
-    }
-
-    @Override
-    protected void setWindowAttributes(Window window) {
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.CENTER;
-        window.setAttributes(params);
     }
 
     @Override
@@ -82,22 +43,10 @@ public class AddDialogFragment extends BaseDialogFragment {
             binding.drName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
         }
         binding.tvBook.setVisibility(View.GONE);
-        binding.drCancel.setText("取消");
-        binding.drSure.setText("确定");
-        binding.drCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        binding.drSure.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String text = binding.drName.getText() == null ? "" : binding.drName.getText().toString();
-                dismiss();
-                if (onClickListener != null) {
-                    onClickListener.onclick(text);
-                }
+        button(binding.drCancel, "取消", null);
+        button(binding.drSure, "确定", () -> {
+            if (onClickListener != null) {
+                onClickListener.onclick(binding.drName.getText() == null ? "" : binding.drName.getText().toString());
             }
         });
     }

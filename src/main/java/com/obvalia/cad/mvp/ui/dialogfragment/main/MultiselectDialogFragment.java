@@ -1,10 +1,7 @@
 package com.obvalia.cad.mvp.ui.dialogfragment.main;
 
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,9 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.navigation.NavigationUtil;
 import com.obvalia.cad.interfaces.OnClickListener;
-import com.obvalia.cad.mvp.base.BaseDialogFragment;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainDialogFragment;
 import com.obvalia.cad.mvp.ui.bean.main.DialogBean;
 
 import java.util.ArrayList;
@@ -32,7 +27,7 @@ import java.util.Set;
  * listener and closes. Type 1 is a deletion list (its button reads "删除"), any other type a
  * plain choice.
  */
-public class MultiselectDialogFragment extends BaseDialogFragment {
+public class MultiselectDialogFragment extends PlainDialogFragment {
 
     private final List<DialogBean> list = new ArrayList<>();
     private int type;
@@ -51,42 +46,8 @@ public class MultiselectDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public IBasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.dialog_multiselect;
-    }
-
-    @Override
-    protected int getDialogStyle() {
-        return R.style.dialog;
-    }
-
-    @Override
-    protected boolean canCancel() {
-        return true;
-    }
-
-    @Override
-    protected void setWindowAttributes(Window window) {
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.CENTER;
-        window.setAttributes(params);
     }
 
     @Override
@@ -96,8 +57,6 @@ public class MultiselectDialogFragment extends BaseDialogFragment {
         AppCompatTextView sure = mView.findViewById(R.id.dm_sure);
         RecyclerView recyclerView = mView.findViewById(R.id.dm_recycler);
         title.setText(type == 1 ? "请选择要删除的项" : "请选择");
-        cancel.setText("取消");
-        sure.setText(type == 1 ? "删除" : "确定");
         MultiselectAdapter adapter = new MultiselectAdapter(list);
         initRecycler(recyclerView, R.color.color_eeeeee, 0.5f, false);
         recyclerView.setAdapter(adapter);
@@ -113,25 +72,16 @@ public class MultiselectDialogFragment extends BaseDialogFragment {
                 adapter.toggle(position);
             }
         });
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
+        button(cancel, "取消", null);
+        button(sure, type == 1 ? "删除" : "确定", () -> {
+            List<DialogBean> chosen = new ArrayList<>();
+            for (DialogBean bean : list) {
+                if (adapter.checked.contains(bean)) {
+                    chosen.add(bean);
+                }
             }
-        });
-        sure.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                List<DialogBean> chosen = new ArrayList<>();
-                for (DialogBean bean : list) {
-                    if (adapter.checked.contains(bean)) {
-                        chosen.add(bean);
-                    }
-                }
-                dismiss();
-                if (onClickListener != null) {
-                    onClickListener.onclick(chosen);
-                }
+            if (onClickListener != null) {
+                onClickListener.onclick(chosen);
             }
         });
     }

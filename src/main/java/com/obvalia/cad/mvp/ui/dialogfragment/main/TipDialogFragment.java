@@ -2,10 +2,7 @@ package com.obvalia.cad.mvp.ui.dialogfragment.main;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
@@ -15,9 +12,7 @@ import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.interfaces.OnClickListener;
-import com.obvalia.cad.mvp.base.BaseDialogFragment;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainDialogFragment;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
 import com.obvalia.cad.mvp.ui.bean.finance.HistoryStreamBean;
 import com.obvalia.cad.mvp.ui.bean.finance.ProjectCarryBean;
@@ -40,7 +35,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  * four send the request here, then post "refreshFinance" so the list reloads); any other code
  * (1, 11...) is a plain confirmation for the caller's listener.
  */
-public class TipDialogFragment extends BaseDialogFragment {
+public class TipDialogFragment extends PlainDialogFragment {
 
     private String msg;
     private int code;
@@ -68,42 +63,8 @@ public class TipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public IBasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.dialog_tip;
-    }
-
-    @Override
-    protected int getDialogStyle() {
-        return R.style.dialog;
-    }
-
-    @Override
-    protected boolean canCancel() {
-        return true;
-    }
-
-    @Override
-    protected void setWindowAttributes(Window window) {
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.CENTER;
-        window.setAttributes(params);
     }
 
     @Override
@@ -111,29 +72,10 @@ public class TipDialogFragment extends BaseDialogFragment {
         DialogTipBinding binding = DialogTipBinding.bind(mView);
         binding.dtTitle.setText("提示");
         binding.dtMsg.setText(msg);
-        binding.dtCancel.setText("取消");
         binding.dtSure.setTextColor(code == 8 || code == 10 || code == 11 ? Color.RED : Color.parseColor("#1E7FE8"));
-        if (code == 4) {
-            binding.dtCancel.setVisibility(View.GONE);
-            binding.dtSure.setText("我知道了");
-        } else if (code == 6) {
-            binding.dtSure.setText("去开通");
-        } else {
-            binding.dtSure.setText("确定");
-        }
-        binding.dtCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        binding.dtSure.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                confirm();
-            }
-        });
+        binding.dtCancel.setVisibility(code == 4 ? View.GONE : View.VISIBLE);
+        button(binding.dtCancel, "取消", null);
+        button(binding.dtSure, code == 4 ? "我知道了" : code == 6 ? "去开通" : "确定", this::confirm);
     }
 
     private void confirm() {

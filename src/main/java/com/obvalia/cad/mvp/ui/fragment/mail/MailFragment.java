@@ -82,6 +82,10 @@ public class MailFragment extends BaseFragment<MailContract.Model, MailContract.
         fgMailIndex.setStickyEnable(false);
         ArrayList<MailBean> beans = new ArrayList<>();
         mailAdapter.setDatas(beans);
+        List list = new ArrayList();
+        list.add("");
+        fgMailIndex.addHeaderAdapter(new HeaderAdapter(null, null, list));
+        fgMailIndex.addFooterAdapter(new FooterAdapter(null, null, list));
         // The role display is turned on only if setOnAiTeListener was called before loadData runs.
         // Setting the listener later does not turn it on.
         if (onAiTeListener != null) {
@@ -122,6 +126,7 @@ public class MailFragment extends BaseFragment<MailContract.Model, MailContract.
             }
         });
         mPresenter.getList();
+        mPresenter.getGroup();
     }
 
     /**

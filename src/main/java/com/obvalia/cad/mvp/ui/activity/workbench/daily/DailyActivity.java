@@ -2,14 +2,12 @@ package com.obvalia.cad.mvp.ui.activity.workbench.daily;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * 工作日报 (workbench tile): the shortest screen, its title over an empty page; no daily contract exists.
  */
-public class DailyActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class DailyActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -20,20 +18,5 @@ public class DailyActivity extends BaseActivity<IBaseModel, Object, IBasePresent
     protected void initView() {
         immersionBar(true, R.color.white, true);
         ((TitleBar) findViewById(R.id.tile_title)).setTitle("工作日报");
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

@@ -8,9 +8,7 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.event.MessageEvent;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.bean.workbench.material.GoodsBean;
 import com.rxjava.rxlife.RxLife;
 
@@ -22,7 +20,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  * One stock request (extra "id"): its details, and for a pending one the founder's or an admin's
  * 通过 ("1") / 拒绝 ("2"), after which the review lists reload ("refreshGoods") and the screen closes.
  */
-abstract class GoodsDetailActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+abstract class GoodsDetailActivity extends PlainActivity {
 
     private String id;
     private TextView content;
@@ -79,20 +77,5 @@ abstract class GoodsDetailActivity extends BaseActivity<IBaseModel, Object, IBas
                     EventBus.getDefault().post(new MessageEvent("refreshGoods"));
                     finish();
                 }, (OnError) error -> hideLoading());
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

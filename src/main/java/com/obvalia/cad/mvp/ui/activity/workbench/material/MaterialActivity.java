@@ -3,16 +3,14 @@ package com.obvalia.cad.mvp.ui.activity.workbench.material;
 import android.widget.TextView;
 
 import com.obvalia.cad.R;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.material.GoodsCheckFragment;
 
 /**
  * 材料审核 (a paid tile): the review tabs of stock-in requests (GoodsCheckFragment type 1) or of
  * stock-out requests (type 2).
  */
-public class MaterialActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class MaterialActivity extends PlainActivity {
 
     private TextView[] tabs;
 
@@ -37,20 +35,5 @@ public class MaterialActivity extends BaseActivity<IBaseModel, Object, IBasePres
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.material_container, GoodsCheckFragment.getInstance(type))
                 .commitNow();
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

@@ -36,7 +36,6 @@ public class PunchBuckleActivity extends BaseActivity<PunchBuckleContract.Model,
     protected void initView() {
         TitleBar title = findViewById(R.id.buckle_title);
         title.setTitle("转扣人员");
-        title.getTvRight().setText("确定");
         title.getTvRight().setOnClickListener(v -> sure());
         RecyclerView recycler = findViewById(R.id.buckle_recycler);
         initRecycler(recycler, R.color.color_eeeeee, 0.5f, false);

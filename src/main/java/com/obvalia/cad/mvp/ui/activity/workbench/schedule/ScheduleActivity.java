@@ -4,15 +4,13 @@ import android.view.ViewGroup;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.databinding.ActivityScheduleBinding;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * 日程 (workbench tile): the shortest screen on its layout (activity_schedule), titled; its pages have
  * no classes, so the navigation bar stays empty.
  */
-public class ScheduleActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class ScheduleActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -24,20 +22,5 @@ public class ScheduleActivity extends BaseActivity<IBaseModel, Object, IBasePres
         immersionBar(true, R.color.white, true);
         ActivityScheduleBinding binding = ActivityScheduleBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         binding.scheduleTitle.setTitle("日程");
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

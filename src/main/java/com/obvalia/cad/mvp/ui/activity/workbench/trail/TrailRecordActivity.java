@@ -2,14 +2,12 @@ package com.obvalia.cad.mvp.ui.activity.workbench.trail;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
-import com.obvalia.cad.mvp.base.BaseActivity;
-import com.obvalia.cad.mvp.base.IBaseModel;
-import com.obvalia.cad.mvp.base.IBasePresenter;
+import com.obvalia.cad.mvp.base.PlainActivity;
 
 /**
  * 轨迹记录 (workbench tile): the shortest screen, its title over an empty page; no trail contract exists.
  */
-public class TrailRecordActivity extends BaseActivity<IBaseModel, Object, IBasePresenter<IBaseModel, Object>> {
+public class TrailRecordActivity extends PlainActivity {
 
     @Override
     protected int getLayoutId() {
@@ -20,20 +18,5 @@ public class TrailRecordActivity extends BaseActivity<IBaseModel, Object, IBaseP
     protected void initView() {
         immersionBar(true, R.color.white, true);
         ((TitleBar) findViewById(R.id.tile_title)).setTitle("轨迹记录");
-    }
-
-    @Override
-    public IBaseModel createModel() {
-        return null;
-    }
-
-    @Override
-    public IBasePresenter<IBaseModel, Object> createPresenter() {
-        return null;
-    }
-
-    @Override
-    public Object createView() {
-        return null;
     }
 }

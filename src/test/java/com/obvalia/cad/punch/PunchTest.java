@@ -1,0 +1,308 @@
+package com.obvalia.cad.punch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.obvalia.cad.AppTestBase;
+import com.obvalia.cad.R;
+import com.obvalia.cad.custom.TitleBar;
+import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
+import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleEditActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
+import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockDealFragment;
+import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.PunchApi;
+import backend.Store;
+
+/** Attendance (J20-J22): the founder of a team with project 一号工地, in PunchActivity opened from the workbench tile. */
+public class PunchTest extends AppTestBase {
+
+    private Store.Project project;
+    private PunchActivity punch;
+
+    /** The founder's team with project 一号工地 (setup only). */
+    @Before
+    public void setUpTeam() throws Exception {
+        founderWithTeam();
+        project = projectInStore(server.store.projects, "一号工地");
+    }
+
+    /** Logs in and taps the workbench's punch tile. */
+    private PunchActivity openPunch() throws Exception {
+        login();
+        tap(main.findViewById(R.id.fg_workbench_punch));
+        await("punch screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return punch = next(main, PunchActivity.class);
+    }
+
+    /** A rule for the founder, every day 00:00-23:59; type 1 (内勤) at lat/lng within 300 m, type 2 外勤. */
+    private PunchApi.Rule ruleInStore(String type, double lat, double lng) {
+        synchronized (server.store) {
+            PunchApi.Rule rule = new PunchApi.Rule();
+            rule.id = server.store.newId("punchRule");
+            rule.teamId = team.id;
+            rule.type = type;
+            rule.projectId = project.id;
+            rule.days = "1-2-3-4-5-6-7";
+            if (type.equals("1")) {
+                rule.start = "00:00";
+                rule.end = "23:59";
+                rule.lat = String.valueOf(lat);
+                rule.lng = String.valueOf(lng);
+                rule.address = "一号工地大门";
+                rule.radius = 300;
+            }
+            rule.userIds.add(member(MOBILE).userId);
+            server.store.punchRules.put(rule.id, rule);
+            return rule;
+        }
+    }
+
+    /** Taps the bottom tab of PunchActivity with that title (the bar comes after the pages). */
+    private void punchTab(String title) {
+        TextView last = null;
+        for (TextView v : collect(punch.findViewById(R.id.punch_nav), TextView.class, new ArrayList<>())) {
+            last = title.contentEquals(v.getText()) ? v : last;
+        }
+        tap((View) last.getParent());
+    }
+
+    /** The punch page of the personal tab: type 1 (内勤) is page 0, type 2 (外勤) page 1. */
+    private PunchClockDealFragment dealPage(int type) {
+        Fragment clock = null;
+        for (Fragment f : punch.getSupportFragmentManager().getFragments()) {
+            clock = f instanceof PunchClockFragment ? f : clock;
+        }
+        return (PunchClockDealFragment) clock.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.fg_pc_pager + ":" + (type - 1));
+    }
+
+    /** Answers the camera that from started for a result with a small JPEG file. */
+    private void returnPhoto(Activity from) throws Exception {
+        Intent camera = shadowOf(from).getNextStartedActivity();
+        File file = new File(application.getCacheDir(), "punch.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(from).receiveResult(camera, 3, new Intent().putExtra("url", file.getAbsolutePath()));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void savedRuleShowsInRulesTab() throws Exception {
+        openPunch();
+        // New rules are a paid feature: only a test makes the team paid.
+        synchronized (server.store) {
+            server.store.teams.get(team.id).vipExpiry = System.currentTimeMillis() + 86_400_000L;
+        }
+        punchTab("规则");
+        tap(punch.findViewById(R.id.fg_pr_add));
+        await("editor opened", () -> shadowOf(punch).peekNextStartedActivity() != null);
+        PunchRuleEditActivity edit = next(punch, PunchRuleEditActivity.class);
+
+        tap(edit.findViewById(R.id.pre_name));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        assertEquals("一号工地", text(edit.getWindow().getDecorView(), R.id.pre_name));
+
+        tap(edit.findViewById(R.id.pre_member));
+        Intent memberRequest = shadowOf(edit).peekNextStartedActivity();
+        PunchRuleMemberSetActivity members = next(edit, PunchRuleMemberSetActivity.class);
+        RecyclerView memberList = members.findViewById(R.id.prm_recycler);
+        await("members listed", () -> memberList.getChildCount() == 1);
+        tap(memberList.getChildAt(0));
+        tap(((TitleBar) members.findViewById(R.id.prm_title)).getTvRight());
+        shadowOf(edit).receiveResult(memberRequest, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertEquals("测试用户", text(edit.getWindow().getDecorView(), R.id.pre_member));
+
+        tap(edit.findViewById(R.id.pre_date));
+        await("day dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView dayList = days.getListView();
+        for (int i = 0; i < 5; i++) {
+            dayList.performItemClick(null, i, i);
+        }
+        tap(days.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(edit.findViewById(R.id.pre_time));
+        pickTime(9);
+        tap(edit.findViewById(R.id.pre_etime));
+        pickTime(18);
+
+        tap(edit.findViewById(R.id.pre_location));
+        Intent mapRequest = shadowOf(edit).peekNextStartedActivity();
+        MapActivity map = next(edit, MapActivity.class);
+        await("located", () -> text(map.getWindow().getDecorView(), R.id.map_fix).startsWith("当前位置"));
+        ((TextView) map.findViewById(R.id.map_address)).setText("一号工地大门");
+        ((TextView) map.findViewById(R.id.map_radius)).setText("300");
+        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
+        shadowOf(edit).receiveResult(mapRequest, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        tap(edit.findViewById(R.id.pre_save));
+        awaitToast("保存成功");
+        await("editor closed", edit::isFinishing);
+        View rules = punch.getWindow().getDecorView();
+        await("rule listed", () -> withText(rules, "一号工地（内勤打卡）") != null);
+        List<String> shown = texts(rules);
+        assertTrue(shown.contains("周一、周二、周三、周四、周五　09:00-18:00\n一号工地大门（300米内）"));
+        assertTrue(shown.contains("打卡人员：测试用户"));
+        synchronized (server.store) {
+            PunchApi.Rule rule = server.store.punchRules.values().iterator().next();
+            assertEquals(Arrays.asList(member(MOBILE).userId), rule.userIds);
+            assertEquals("1-2-3-4-5", rule.days);
+            assertEquals("09:00", rule.start);
+            assertEquals("18:00", rule.end);
+            assertEquals(300, rule.radius);
+            assertEquals(String.valueOf(LAT), rule.lat);
+        }
+    }
+
+    /** Turns the latest time picker to hour:00 and confirms it. */
+    private void pickTime(int hour) {
+        await("time picker", () -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = collect(picker, WheelView.class, new ArrayList<>());
+        turn(wheels.get(0), hour);
+        turn(wheels.get(1), 0);
+        tap(withText(picker, "确定"));
+    }
+
+    @Test
+    public void newRuleWithoutPaidTeamOffersThePurchase() throws Exception {
+        openPunch();
+        punchTab("规则");
+        tap(punch.findViewById(R.id.fg_pr_add));
+        await("purchase offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.purchase_vip) != null);
+        assertNull(shadowOf(punch).peekNextStartedActivity());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.purchase_vip));
+        assertEquals(PersonVipActivity.class.getName(), shadowOf(punch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void punchInsideTheRadiusIsRecorded() throws Exception {
+        ruleInStore("1", LAT, LNG);
+        openPunch();
+        View page = dealPage(1).getView();
+        await("may punch", () -> "上班打卡".equals(text(page, R.id.fg_pcd_type)));
+
+        tap(page.findViewById(R.id.fg_pcd_hit));
+        returnPhoto(punch);
+        awaitToast("上班打卡成功");
+        synchronized (server.store) {
+            assertEquals(1, server.store.punches.size());
+            PunchApi.Punch p = server.store.punches.get(0);
+            assertEquals(member(MOBILE).userId, p.userId);
+            assertEquals("上班", p.kind);
+            assertEquals(PunchApi.PASSED, p.status);
+            assertTrue(p.picture.contains("punch.jpg"));
+        }
+        await("next punch offered", () -> "下班打卡".equals(text(page, R.id.fg_pcd_type)));
+    }
+
+    @Test
+    public void punchOutsideTheRadiusIsRefused() throws Exception {
+        ruleInStore("1", LAT + 0.01, LNG);
+        openPunch();
+        View page = dealPage(1).getView();
+        await("refused", () -> text(page, R.id.fg_pcd_type).startsWith("不在考勤范围内"));
+
+        tap(page.findViewById(R.id.fg_pcd_hit));
+        assertEquals(text(page, R.id.fg_pcd_type), toastText());
+        assertNull(shadowOf(punch).getNextStartedActivity());
+        synchronized (server.store) {
+            assertTrue(server.store.punches.isEmpty());
+        }
+    }
+
+    @Test
+    public void fieldPunchWithoutRemarkIsRefused() throws Exception {
+        ruleInStore("2", 0, 0);
+        openPunch();
+        tap(punch.findViewById(R.id.fg_pc_outside));
+        await("field page ready", () -> dealPage(2).getView() != null
+                && "外勤上班打卡".equals(text(dealPage(2).getView(), R.id.fg_pcd_type)));
+
+        tap(dealPage(2).getView().findViewById(R.id.fg_pcd_hit));
+        // The remark dialog opens first; it is confirmed empty, then the photo is taken.
+        Dialog remark = ShadowDialog.getLatestDialog();
+        tap(remark.findViewById(R.id.dr_sure));
+        returnPhoto(punch);
+        awaitToast("外勤打卡请填写备注");
+        synchronized (server.store) {
+            assertTrue(server.store.punches.isEmpty());
+        }
+    }
+
+    @Test
+    public void pendingRecordApprovedChangesItsState() throws Exception {
+        PunchApi.Punch pending = new PunchApi.Punch();
+        synchronized (server.store) {
+            pending.id = server.store.newId("punch");
+            pending.teamId = team.id;
+            pending.userId = member(MOBILE).userId;
+            pending.ruleId = ruleInStore("2", 0, 0).id;
+            pending.projectId = project.id;
+            pending.type = "2";
+            pending.kind = "上班";
+            pending.at = server.store.now();
+            pending.date = Store.date(pending.at);
+            pending.time = "08:30";
+            pending.remark = "外出采购";
+            pending.status = PunchApi.PENDING;
+            server.store.punches.add(pending);
+        }
+        openPunch();
+        punchTab("统计");
+        View stats = punch.getWindow().getDecorView();
+        await("pending counted", () -> withText(stats, "待审批　1") != null);
+        tap(withText(stats, "待审批　1"));
+        PunchTeamDetailActivity detail = next(punch, PunchTeamDetailActivity.class);
+        RecyclerView list = detail.findViewById(R.id.dataView);
+        await("pending listed", () -> list.getChildCount() == 1);
+
+        tap(((TitleBar) detail.findViewById(R.id.work_main_top)).getTvRight());
+        await("selection mode", () -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.item_pt_check).getVisibility() == View.VISIBLE);
+        tap(list.getChildAt(0));
+        tap(detail.findViewById(R.id.ptd_agree));
+        tap(dialog(detail, "TipDialogFragment").findViewById(R.id.dt_sure));
+        awaitToast("审批成功");
+        synchronized (server.store) {
+            assertEquals(PunchApi.PASSED, pending.status);
+        }
+        await("no longer pending", () -> list.getChildCount() == 0);
+    }
+}

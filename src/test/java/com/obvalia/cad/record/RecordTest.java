@@ -1,0 +1,225 @@
+package com.obvalia.cad.record;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.location.LocationManager;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvalia.cad.AppTestBase;
+import com.obvalia.cad.R;
+import com.obvalia.cad.custom.TitleBar;
+import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
+import com.obvalia.cad.mvp.ui.activity.team.WaterManageActivity;
+import com.obvalia.cad.mvp.ui.activity.team.WaterModeAddActivity;
+import com.obvalia.cad.mvp.ui.fragment.record.RecordFragment;
+import com.obvalia.cad.mvp.ui.fragment.record.WaterTemplate;
+import com.obvalia.cad.mvp.ui.fragment.record.WaterTemplateAdapter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.PostsApi;
+import backend.UploadApi;
+import backend.WatermarkApi;
+
+/** The watermark camera (J16-J18): the founder of a team, logged in, on MainActivity's camera tab. */
+public class RecordTest extends AppTestBase {
+
+    private RecordFragment camera;
+
+    /** Logs the founder in, opens the camera tab and waits for its watermark. */
+    private void openCamera() throws Exception {
+        login();
+        camera = tab(R.id.main_tab_record, "record");
+        await("default watermark applied", () -> {
+            synchronized (server.store) {
+                return !server.store.watermarks.isEmpty();
+            }
+        });
+    }
+
+    /** Waits until the team's answer has set the camera's flag (waterAdd, waterEdit) that only it sets. */
+    private void awaitAllowed(String flag) {
+        await(flag, () -> {
+            try {
+                Field f = RecordFragment.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                return (Boolean) f.get(camera);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Titles in the camera's template list. */
+    private List<String> cameraTemplates() {
+        RecyclerView list = camera.getView().findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        for (WaterTemplate t : ((WaterTemplateAdapter) list.getAdapter()).getData()) {
+            titles.add(t.getTitle());
+        }
+        return titles;
+    }
+
+    /** The camera's "新建水印" screen, once the team's answer allows adding. */
+    private WaterModeAddActivity openAdd() throws Exception {
+        openCamera();
+        awaitAllowed("waterAdd");
+        tap(camera.getView().findViewById(R.id.fg_record_add));
+        return next(main, WaterModeAddActivity.class);
+    }
+
+    /** The camera's template manager, once the team's answer allows managing. */
+    private WaterManageActivity openManage() {
+        awaitAllowed("waterEdit");
+        tap(camera.getView().findViewById(R.id.fg_record_manage));
+        return next(main, WaterManageActivity.class);
+    }
+
+    @Test
+    public void createdTemplateIsListedAndDeletingRemovesIt() throws Exception {
+        WaterModeAddActivity add = openAdd();
+        ((EditText) add.findViewById(R.id.etTemplateName)).setText("一号楼主体");
+        // The team has no project yet: the project field offers to add one.
+        tap(add.findViewById(R.id.etProjectName));
+        View dialog = dialog(add, "AddDialogFragment");
+        ((EditText) dialog.findViewById(R.id.dr_name)).setText("滨江花园");
+        tap(dialog.findViewById(R.id.dr_sure));
+        awaitToast("添加成功");
+        ((EditText) add.findViewById(R.id.etBuildCompany)).setText("中建三局");
+        ((EditText) add.findViewById(R.id.etCompany)).setText("华东建设");
+        tap(add.findViewById(R.id.linearPublish));
+        await("published", add::isFinishing);
+
+        tap(camera.getView().findViewById(R.id.fg_record_water));
+        RecyclerView templates = camera.getView().findViewById(R.id.recyclerView);
+        await("in the camera's list", () -> texts(templates).contains("一号楼主体"));
+
+        RecyclerView managed = openManage().findViewById(R.id.wm_recycler);
+        await("in the manage list", () -> texts(managed).contains("一号楼主体"));
+        tap(row(managed, "一号楼主体").findViewById(R.id.tvDelete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        awaitToast("删除成功");
+
+        await("gone from the manage list", () -> !texts(managed).contains("一号楼主体"));
+        await("gone from the camera's list", () -> !cameraTemplates().contains("一号楼主体"));
+        synchronized (server.store) {
+            for (WatermarkApi.Template t : server.store.watermarkTemplates.values()) {
+                assertFalse(t.title.equals("一号楼主体"));
+            }
+        }
+    }
+
+    @Test
+    public void templateWithoutNameIsRefused() throws Exception {
+        WaterModeAddActivity add = openAdd();
+        ((EditText) add.findViewById(R.id.etBuildCompany)).setText("中建三局");
+        tap(add.findViewById(R.id.linearPublish));
+        awaitToast("请输入模板名称");
+        assertFalse(add.isFinishing());
+        synchronized (server.store) {
+            for (WatermarkApi.Template t : server.store.watermarkTemplates.values()) {
+                assertTrue(t.isDefault);
+            }
+        }
+    }
+
+    @Test
+    public void placeLimitHidesTheTemplateAwayFromThePlace() throws Exception {
+        openCamera();
+        WatermarkApi.Template template;
+        synchronized (server.store) {
+            template = new WatermarkApi.Template();
+            template.id = server.store.newId("watermarkTemplate");
+            template.teamId = team.id;
+            template.title = "二号楼基础";
+            template.createdAt = template.updatedAt = server.store.now();
+            server.store.watermarkTemplates.put(template.id, template);
+        }
+        tap(camera.getView().findViewById(R.id.fg_record_water));
+        await("offered", () -> cameraTemplates().contains("二号楼基础"));
+
+        WaterManageActivity manage = openManage();
+        RecyclerView managed = manage.findViewById(R.id.wm_recycler);
+        await("managed", () -> texts(managed).contains("二号楼基础"));
+        tap(row(managed, "二号楼基础").findViewById(R.id.tvWhere));
+        MapActivity map = next(manage, MapActivity.class);
+        TextView fix = map.findViewById(R.id.map_fix);
+        await("fix shown", () -> fix.getText().toString().startsWith("当前位置"));
+        ((EditText) map.findViewById(R.id.map_address)).setText("浦东新区世纪大道");
+        ((EditText) map.findViewById(R.id.map_radius)).setText("300");
+        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
+        assertTrue(map.isFinishing());
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2, shadowOf(map).getResultIntent());
+        awaitToast("修改成功");
+        await("the row names the place", () -> texts(managed).contains("浦东新区世纪大道"));
+        synchronized (server.store) {
+            assertEquals(300, template.limitLocation.get(0).radius);
+        }
+
+        // Some 11 km away; the camera takes the new fix when it is shown again.
+        shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(LAT + 0.1, LNG));
+        RecyclerView list = camera.getView().findViewById(R.id.recyclerView);
+        ((WaterTemplateAdapter) list.getAdapter()).setList(null);
+        tab(R.id.main_tab_work, "workbench");
+        tab(R.id.main_tab_record, "record");
+        // Listed on showing, from the fix the camera had until then.
+        await("listed again", () -> cameraTemplates().contains("二号楼基础"));
+        tap(camera.getView().findViewById(R.id.fg_record_water));
+        await("not offered away from the place",
+                () -> cameraTemplates().contains("默认水印") && !cameraTemplates().contains("二号楼基础"));
+    }
+
+    @Test
+    public void shotWithSyncOnReachesTheTeamFeed() throws Exception {
+        openCamera();
+        tap(camera.getView().findViewById(R.id.fg_record_capture));
+        await("posted", () -> {
+            synchronized (server.store) {
+                return !server.store.posts.isEmpty();
+            }
+        });
+
+        File photo;
+        try (Cursor album = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            photo = new File(album.getString(0));
+        }
+        synchronized (server.store) {
+            PostsApi.Post post = server.store.posts.values().iterator().next();
+            assertEquals(team.id, post.teamId);
+            assertEquals(member(MOBILE).userId, post.userId);
+            assertEquals("image", post.media.get(0).type);
+            // What was posted is the photo in the album.
+            byte[] uploaded = server.store.files.get(UploadApi.localPath(post.media.get(0).url)).bytes;
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded);
+        }
+
+        RecyclerView feed = tab(R.id.main_tab_team, "team").getView().findViewById(R.id.fg_team_recycler);
+        await("in the team feed", () -> feed.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 1);
+        assertTrue(texts(feed).contains("测试用户"));
+    }
+}
