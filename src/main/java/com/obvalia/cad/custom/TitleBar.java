@@ -48,7 +48,7 @@ public class TitleBar extends RelativeLayout {
 
         ivBack = new AppCompatImageView(context);
         ivBack.setId(View.generateViewId());
-        ivBack.setImageResource(R.drawable.ic_title_back);
+        ivBack.setImageResource(R.drawable.abc_ic_ab_back_material);
         ivBack.setPadding(pad, pad, pad, pad);
         LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         backParams.addRule(ALIGN_PARENT_START);

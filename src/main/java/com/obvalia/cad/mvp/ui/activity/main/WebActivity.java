@@ -23,7 +23,7 @@ public class WebActivity extends PlainActivity {
     protected void initView() {
         immersionBar(true, R.color.white, true);
         binding = ActivityWebBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        binding.webBack.setImageResource(R.drawable.ic_title_back);
+        binding.webBack.setImageResource(R.drawable.abc_ic_ab_back_material);
         binding.webBack.setOnClickListener(v -> finish());
         binding.webTitle.setText(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
