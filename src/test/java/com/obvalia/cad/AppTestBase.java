@@ -240,6 +240,20 @@ public abstract class AppTestBase {
         team = createTeamInStore(MOBILE, "测试团队");
     }
 
+    /** Makes the team paid for a day (only a test may: by writing the store). */
+    protected void payTeam() {
+        synchronized (server.store) {
+            team.vipExpiry = System.currentTimeMillis() + 86_400_000L;
+        }
+    }
+
+    /** The share-or-buy offer a founder gets at a paid feature of an unpaid team, once it shows. */
+    protected Dialog purchaseOffer() {
+        await("purchase offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.purchase_vip) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** A project of the team, made by the founder, in store.projects or store.financeProjects (setup only). */
     protected Store.Project projectInStore(Map<String, Store.Project> into, String title) {
         synchronized (server.store) {

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +24,17 @@ import com.obvalia.cad.mvp.ui.activity.finance.AccountCancelActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonInfoActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
+import com.obvalia.cad.mvp.ui.activity.finance.ServiceShowActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.CreateTeamActivity;
+import com.obvalia.cad.mvp.ui.activity.main.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -166,6 +172,39 @@ public class MineTest extends AppTestBase {
             assertTrue(order.useCoupon);
             assertFalse(order.paid);
             assertFalse(team.vipActive(server.store.now()));
+        }
+    }
+
+    @Test
+    public void documentTitleOpensTheBackendsText() throws Exception {
+        synchronized (server.store) {
+            server.store.documents.get("aboutus").title = "关于本应用";
+            server.store.documents.get("aboutus").content = "<p>第二版：新增材料审核。</p>";
+        }
+        EnterpriseEditionActivity page = openMine();
+        TextView about = page.findViewById(R.id.tvItem1);
+        await("documents loaded", () -> "关于本应用".contentEquals(about.getText()));
+        tap(about);
+        WebActivity web = next(page, WebActivity.class);
+        assertEquals("关于本应用", ((TextView) web.findViewById(R.id.web_title)).getText().toString());
+        assertEquals("<p>第二版：新增材料审核。</p>",
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void customerServicePictureIsSavedToTheAlbum() throws Exception {
+        EnterpriseEditionActivity page = openMine();
+        // The entry works once the documents have come.
+        View service = page.findViewById(R.id.tvItem3);
+        await("documents loaded", service::hasOnClickListeners);
+        tap(service);
+        tap(next(page, ServiceShowActivity.class).findViewById(R.id.linearDownload));
+        assertEquals("保存成功", toastText());
+        try (Cursor album = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            assertTrue(new File(album.getString(0)).length() > 0);
         }
     }
 }

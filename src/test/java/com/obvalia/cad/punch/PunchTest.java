@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,10 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
+import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchGroupActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleEditActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
@@ -36,14 +40,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.PunchApi;
 import backend.Store;
+import backend.Worker;
 
-/** Attendance (J20-J22): the founder of a team with project 一号工地, in PunchActivity opened from the workbench tile. */
+/** Attendance (J20-J24): the founder of a team with project 一号工地, in PunchActivity opened from the workbench tile. */
 public class PunchTest extends AppTestBase {
 
     private Store.Project project;
@@ -84,6 +91,27 @@ public class PunchTest extends AppTestBase {
             rule.userIds.add(member(MOBILE).userId);
             server.store.punchRules.put(rule.id, rule);
             return rule;
+        }
+    }
+
+    /** The founder's field punch (外勤, 上班 today at 08:30, remark 外出采购) with that status. */
+    private PunchApi.Punch fieldPunchInStore(String status) {
+        synchronized (server.store) {
+            PunchApi.Punch p = new PunchApi.Punch();
+            p.id = server.store.newId("punch");
+            p.teamId = team.id;
+            p.userId = member(MOBILE).userId;
+            p.ruleId = ruleInStore("2", 0, 0).id;
+            p.projectId = project.id;
+            p.type = "2";
+            p.kind = "上班";
+            p.at = server.store.now();
+            p.date = Store.date(p.at);
+            p.time = "08:30";
+            p.remark = "外出采购";
+            p.status = status;
+            server.store.punches.add(p);
+            return p;
         }
     }
 
@@ -204,10 +232,9 @@ public class PunchTest extends AppTestBase {
         openPunch();
         punchTab("规则");
         tap(punch.findViewById(R.id.fg_pr_add));
-        await("purchase offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.purchase_vip) != null);
+        Dialog offer = purchaseOffer();
         assertNull(shadowOf(punch).peekNextStartedActivity());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.purchase_vip));
+        tap(offer.findViewById(R.id.purchase_vip));
         assertEquals(PersonVipActivity.class.getName(), shadowOf(punch).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -268,22 +295,7 @@ public class PunchTest extends AppTestBase {
 
     @Test
     public void pendingRecordApprovedChangesItsState() throws Exception {
-        PunchApi.Punch pending = new PunchApi.Punch();
-        synchronized (server.store) {
-            pending.id = server.store.newId("punch");
-            pending.teamId = team.id;
-            pending.userId = member(MOBILE).userId;
-            pending.ruleId = ruleInStore("2", 0, 0).id;
-            pending.projectId = project.id;
-            pending.type = "2";
-            pending.kind = "上班";
-            pending.at = server.store.now();
-            pending.date = Store.date(pending.at);
-            pending.time = "08:30";
-            pending.remark = "外出采购";
-            pending.status = PunchApi.PENDING;
-            server.store.punches.add(pending);
-        }
+        PunchApi.Punch pending = fieldPunchInStore(PunchApi.PENDING);
         openPunch();
         punchTab("统计");
         View stats = punch.getWindow().getDecorView();
@@ -304,5 +316,74 @@ public class PunchTest extends AppTestBase {
             assertEquals(PunchApi.PASSED, pending.status);
         }
         await("no longer pending", () -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void exportedMonthIsDownloadedIntoWork() throws Exception {
+        payTeam();
+        fieldPunchInStore(PunchApi.PASSED);
+        // A founder gets the project picker only when there is more than one project.
+        projectInStore(server.store.projects, "二号工地");
+        openPunch();
+        punchTab("统计");
+        tap(punch.findViewById(R.id.fg_ps_export));
+        ExportPunchSettingActivity export = next(punch, ExportPunchSettingActivity.class);
+        await("projects loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(export.findViewById(R.id.tvProject));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        tap(export.findViewById(R.id.tvType));
+        pick("个人打卡");
+        tap(export.findViewById(R.id.btnSubmit));
+
+        awaitToast("导出成功");
+        File[] files = new File(Constant.WORK).listFiles((dir, name) -> name.startsWith("考勤记录_"));
+        assertEquals(1, files.length);
+        String csv = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv, csv.contains("测试用户") && csv.contains("外出采购"));
+    }
+
+    @Test
+    public void dispatchedTeamPunchReachesTheBackend() throws Exception {
+        Worker worker = new Worker();
+        synchronized (server.store) {
+            worker.id = server.store.newId("worker");
+            worker.teamId = team.id;
+            worker.uname = "李四";
+            worker.project_id = project.id;
+            worker.project_name = project.title;
+            server.store.workers.put(worker.id, worker);
+        }
+        openPunch();
+        punchTab("班组打卡");
+        tap(punch.findViewById(R.id.fg_pcg_project));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        tap(punch.findViewById(R.id.fg_pcg_hit));
+        returnPhoto(punch);
+        await("workers screen", () -> shadowOf(punch).peekNextStartedActivity() != null);
+        PunchGroupActivity group = next(punch, PunchGroupActivity.class);
+        View list = group.findViewById(R.id.pg_recycler);
+        await("worker listed", () -> row(list, "李四") != null);
+        tap(row(list, "李四"));
+        tap(((TitleBar) group.findViewById(R.id.pg_title)).getTvRight());
+        await("type picker", () -> pickerShows("常规派单"));
+        pick("常规派单");
+
+        View sheet = dialog(group, "PunchGroupDialogFragment");
+        ((EditText) sheet.findViewById(R.id.item_pgd_length)).setText("8");
+        ((EditText) sheet.findViewById(R.id.item_pgd_price)).setText("300");
+        tap(sheet.findViewById(R.id.dgp_sure));
+        await("dispatched", group::isFinishing);
+        synchronized (server.store) {
+            assertEquals(1, server.store.teamPunches.size());
+            PunchApi.TeamPunch t = server.store.teamPunches.get(0);
+            assertEquals(worker.id, t.workerId);
+            assertEquals(project.id, t.projectId);
+            assertEquals("2", t.type);
+            assertEquals("8", t.length);
+            assertEquals("300", t.price);
+            assertTrue(t.picture.contains("punch.jpg"));
+        }
     }
 }

@@ -3,13 +3,17 @@ package com.obvalia.cad.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
@@ -20,6 +24,9 @@ import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.material.GoodsPutActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerAddActivity;
 import com.obvalia.cad.utils.ShareUtils;
@@ -31,30 +38,35 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.ApproveApi;
+import backend.MaterialApi;
+import backend.Routes;
 import backend.Store;
+import backend.TilesApi;
+import backend.WorkbenchApi;
 import backend.Worker;
 import backend.WorkerApi;
 
-/** Workbench tiles (J25, J26, J28): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
+/** Workbench home and tiles (J7, J19, J25-J29): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
 public class WorkbenchTest extends AppTestBase {
 
     private static final String APPROVER = "13800000022";
 
+    private Store.Project project;
     private WorkerActivity roster;
 
     @Before
     public void setUpTeam() throws Exception {
         founderWithTeam();
-        projectInStore(server.store.projects, "一号工地");
+        project = projectInStore(server.store.projects, "一号工地");
     }
 
     /** From the workbench's 实名制工人 tile (team paid: only a test may do that) to the roster, then its 添加 form. */
     private WorkerAddActivity openAddForm() throws Exception {
-        synchronized (server.store) {
-            server.store.teams.get(team.id).vipExpiry = System.currentTimeMillis() + 86_400_000L;
-        }
+        payTeam();
         login();
         tap(main.findViewById(R.id.fg_workbench_real));
         await("roster opened", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -187,5 +199,117 @@ public class WorkbenchTest extends AppTestBase {
         tap(local.findViewById(R.id.fg_local_del));
         await("file gone from the list", () -> row(list, "实名制工人_导出.csv") == null);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void noticeRunsInTheMarqueeAndAPaidTileOffersThePurchase() throws Exception {
+        synchronized (server.store) {
+            WorkbenchApi.Notice n = new WorkbenchApi.Notice();
+            n.id = server.store.newId("notice");
+            n.teamId = team.id;
+            n.title = "安全通知";
+            n.content = "明日上午停电检修";
+            n.creatorUserId = member(MOBILE).userId;
+            n.createdAt = server.store.now();
+            server.store.notices.add(n);
+        }
+        login();
+        View marquee = main.findViewById(R.id.fg_workbench_marquee);
+        await("notice shown", () -> withText(marquee, "明日上午停电检修") != null);
+        assertEquals("安全通知", ((TextView) main.findViewById(R.id.fg_workbench_title)).getText().toString());
+
+        // The team has not paid: 实名制 offers the purchase instead of the roster.
+        tap(main.findViewById(R.id.fg_workbench_real));
+        purchaseOffer();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void sharingForAFreeDayIsRefusedAndTheTeamStaysUnpaid() throws Exception {
+        // Notes which team asks the backend for the trial (the answer is the backend's own).
+        List<String> trialAsked = new CopyOnWriteArrayList<>();
+        Routes.Handler trial = server.routes.find("/Vip/tryVipPlan");
+        server.routes.add("/Vip/tryVipPlan", req -> {
+            trialAsked.add(req.param("team_id"));
+            return trial.handle(req);
+        });
+        login();
+        tap(main.findViewById(R.id.fg_workbench_real));
+        tap(purchaseOffer().findViewById(R.id.forward));
+        // There is no WeChat client: the share ends at once and the trial is asked for, and refused.
+        tap(dialog(main, "ShareDialogFragment").findViewById(R.id.ds_wx));
+        await("trial asked", () -> !trialAsked.isEmpty());
+        assertEquals(team.id, trialAsked.get(0));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment"));
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        synchronized (server.store) {
+            assertFalse(team.vipActive(server.store.now()));
+        }
+    }
+
+    @Test
+    public void pendingStockInIsPassedAndMovesToThePassedTab() throws Exception {
+        MaterialApi.StockMove in = new MaterialApi.StockMove();
+        synchronized (server.store) {
+            in.no = "RK0001";
+            in.teamId = team.id;
+            in.pname = "螺纹钢";
+            in.nums = 12;
+            in.unit = "吨";
+            in.projectId = project.id;
+            in.applicantUserId = member(MOBILE).userId;
+            in.createdAt = server.store.now();
+            server.store.stockMoves.put(in.no, in);
+        }
+        payTeam();
+        login();
+        tap(main.findViewById(R.id.fg_workbench_material));
+        await("material opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        MaterialActivity material = next(main, MaterialActivity.class);
+        View pages = material.findViewById(R.id.fg_gc_pager);
+        await("pending listed", () -> row(pages, "入库单 RK0001") != null);
+        tap(row(pages, "入库单 RK0001"));
+        GoodsPutActivity detail = next(material, GoodsPutActivity.class);
+        await("review offered", () -> detail.findViewById(R.id.goods_ll).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.goods_agree));
+        awaitToast("审核通过");
+        assertTrue(detail.isFinishing());
+        synchronized (server.store) {
+            assertEquals("1", in.state);
+        }
+        await("gone from pending", () -> row(pages, "入库单 RK0001") == null);
+        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已通过"));
+        await("listed as passed", () -> row(pages, "入库单 RK0001") != null);
+    }
+
+    @Test
+    public void deviceIsListedAndTheQualityPopupSetsTheLevel() throws Exception {
+        synchronized (server.store) {
+            TilesApi.VideoDevice d = new TilesApi.VideoDevice();
+            d.id = server.store.newId("videoDevice");
+            d.teamId = team.id;
+            d.sno = "D12345678";
+            d.area = "大门口";
+            d.projectId = project.id;
+            server.store.videoDevices.put(d.id, d);
+        }
+        login();
+        tap(main.findViewById(R.id.fg_workbench_video));
+        MonitorActivity monitor = next(main, MonitorActivity.class);
+        // The drawer's list; the first device is picked for the player.
+        RecyclerView devices = monitor.findViewById(R.id.device_recycler);
+        await("device listed", () -> {
+            TextView serial = devices.getChildCount() == 1 ? devices.getChildAt(0).findViewById(R.id.item_device_title) : null;
+            return serial != null && "D12345678".contentEquals(serial.getText());
+        });
+        assertEquals("大门口  D12345678", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
+
+        TextView level = monitor.findViewById(R.id.tvPlaySpeed);
+        tap(level);
+        PopupWindow popup = shadowOf(application).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap(popup.getContentView().findViewById(R.id.btnHigh));
+        assertEquals("高清", level.getText().toString());
+        assertFalse(popup.isShowing());
     }
 }
