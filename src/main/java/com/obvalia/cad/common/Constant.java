@@ -1,6 +1,7 @@
 package com.obvalia.cad.common;
 
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
+import com.obvalia.cad.utils.ShareUtils;
 
 /**
  * Session state shared by the screens. MyApplication restores the login part from the "LOGIN"
@@ -36,6 +37,27 @@ public class Constant {
     public static String WORK = "";
     /** Folder for recorded videos (absolute path), set by MyApplication. */
     public static String PICTURE = "";
+
+    /**
+     * Makes a team the current one: the "LOGIN" store (sent as headers, restored by MyApplication)
+     * and the Enterprise fields here.
+     */
+    public static void setEnterprise(String id, String name, String userId, String groupId,
+                                     String imId, String imSig) {
+        ShareUtils share = ShareUtils.getInstance();
+        share.addShared("EnterpriseId", id, MyApplication.LOGIN);
+        share.addShared("EnterpriseName", name, MyApplication.LOGIN);
+        share.addShared("EnterpriseUserId", userId, MyApplication.LOGIN);
+        share.addShared("EnterpriseGroupId", groupId, MyApplication.LOGIN);
+        share.addShared("EnterpriseImId", imId, MyApplication.LOGIN);
+        share.addShared("EnterpriseImSign", imSig, MyApplication.LOGIN);
+        EnterpriseId = id;
+        EnterpriseName = name;
+        EnterpriseUserId = userId;
+        EnterpriseGroupId = groupId;
+        EnterpriseImId = imId;
+        EnterpriseImSig = imSig;
+    }
 
     // Object storage keys: not shipped with the source; the storage stand-in needs none.
     public static String COS_SECRET_ID = "";

@@ -66,6 +66,11 @@ public class MyApplication extends Application {
         if (!TextUtils.isEmpty(json)) {
             try {
                 Constant.loginBean = GsonUtils.gsonToBean(json, LoginBean.class);
+                // The bean was stored at log-in; a team created or switched since then is the
+                // stored current team.
+                Constant.loginBean.setCompany_id(Constant.EnterpriseId);
+                Constant.loginBean.setCompany_name(Constant.EnterpriseName);
+                Constant.loginBean.setUser_id(Constant.EnterpriseUserId);
             } catch (RuntimeException e) {
                 Constant.loginBean = null;
             }

@@ -158,21 +158,11 @@ public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContra
         ShareUtils share = ShareUtils.getInstance();
         String login = MyApplication.LOGIN;
         share.addShared("TOKEN", text(bean.getToken()), login);
-        share.addShared("EnterpriseId", text(bean.getCompany_id()), login);
-        share.addShared("EnterpriseUserId", text(bean.getUser_id()), login);
-        share.addShared("EnterpriseName", text(bean.getCompany_name()), login);
-        share.addShared("EnterpriseGroupId", text(bean.getGroup()), login);
-        share.addShared("EnterpriseImId", text(bean.getIm_uid()), login);
-        share.addShared("EnterpriseImSign", text(bean.getIm_sig()), login);
         share.addShared(MyApplication.KEY_LOGIN_BEAN, GsonUtils.toJsonString(bean), login);
+        Constant.setEnterprise(text(bean.getCompany_id()), text(bean.getCompany_name()), text(bean.getUser_id()),
+                text(bean.getGroup()), text(bean.getIm_uid()), text(bean.getIm_sig()));
         Constant.loginBean = bean;
         Constant.VALUE_LOGIN_STATE = text(bean.getToken());
-        Constant.EnterpriseId = text(bean.getCompany_id());
-        Constant.EnterpriseUserId = text(bean.getUser_id());
-        Constant.EnterpriseName = text(bean.getCompany_name());
-        Constant.EnterpriseGroupId = text(bean.getGroup());
-        Constant.EnterpriseImId = text(bean.getIm_uid());
-        Constant.EnterpriseImSig = text(bean.getIm_sig());
         Constant.isFounder = false;
         Constant.isAdmin = false;
     }

@@ -11,7 +11,6 @@ import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 import com.obvalia.cad.mvp.ui.bean.main.EnterpriseBean;
-import com.obvalia.cad.utils.ShareUtils;
 import com.rxjava.rxlife.RxLife;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,19 +66,8 @@ public class CreateTeamActivity extends PlainActivity {
         RxHttpFormParam.postForm(HttpUrl.FoundCompany).addAll(params).asResponse(EnterpriseBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(data -> {
-                    ShareUtils shareUtils = new ShareUtils(mActivity);
-                    shareUtils.addShared("EnterpriseId", data.getId(), "LOGIN");
-                    shareUtils.addShared("EnterpriseName", data.getCompany_name(), "LOGIN");
-                    shareUtils.addShared("EnterpriseUserId", data.getUser_id(), "LOGIN");
-                    shareUtils.addShared("EnterpriseGroupId", data.getGroup(), "LOGIN");
-                    shareUtils.addShared("EnterpriseImId", data.getIm_uid(), "LOGIN");
-                    shareUtils.addShared("EnterpriseImSign", data.getIm_sig(), "LOGIN");
-                    Constant.EnterpriseId = data.getId();
-                    Constant.EnterpriseGroupId = data.getGroup();
-                    Constant.EnterpriseName = data.getCompany_name();
-                    Constant.EnterpriseUserId = data.getUser_id();
-                    Constant.EnterpriseImId = data.getIm_uid();
-                    Constant.EnterpriseImSig = data.getIm_sig();
+                    Constant.setEnterprise(data.getId(), data.getCompany_name(), data.getUser_id(),
+                            data.getGroup(), data.getIm_uid(), data.getIm_sig());
                     if (Constant.loginBean == null) {
                         Constant.loginBean = new LoginBean();
                     }
