@@ -102,7 +102,6 @@ public class FinanceApi implements Routes.Area {
         public final Map<String, String> rules = new LinkedHashMap<>();
         /** Carried-over projects, out of store.financeProjects; project id → project. */
         public final Map<String, Store.Project> carried = new LinkedHashMap<>();
-        public final Map<String, Long> carriedAt = new LinkedHashMap<>();
         public final List<Backup> backups = new ArrayList<>();
         /** Bill books: id → name. */
         public final Map<String, String> bills = new LinkedHashMap<>();
@@ -569,22 +568,22 @@ public class FinanceApi implements Routes.Area {
         return typeBeans(types);
     }
 
+    /** The units of /NoLogin/financeUnitBack; unit id n is UNITS[n - 1]. */
+    static final List<String> UNITS = Arrays.asList("个", "平方米", "立方米", "米", "吨", "天", "台班", "工日", "项");
+
     // POST /NoLogin/financeUnitBack → [DialogBean {id, title}] (unit "2" is the form's default).
     static List<Object> units() {
-        String[] names = {"个", "平方米", "立方米", "米", "吨", "天", "台班", "工日", "项"};
         List<Object> out = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            out.add(Json.obj("id", String.valueOf(i + 1), "title", names[i]));
+        for (int i = 0; i < UNITS.size(); i++) {
+            out.add(Json.obj("id", String.valueOf(i + 1), "title", UNITS.get(i)));
         }
         return out;
     }
 
     static String unitName(String id) {
-        for (Object o : units()) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> u = (Map<String, Object>) o;
-            if (u.get("id").equals(id)) {
-                return (String) u.get("title");
+        for (int i = 0; i < UNITS.size(); i++) {
+            if (String.valueOf(i + 1).equals(id)) {
+                return UNITS.get(i);
             }
         }
         return "";
@@ -1001,7 +1000,7 @@ public class FinanceApi implements Routes.Area {
         List<Object> data = new ArrayList<>();
         for (Store.Project p : b.carried.values()) {
             data.add(Json.obj("id", p.id, "project_id", p.id, "project_name", p.title,
-                    "createtime", Store.datetime(b.carriedAt.get(p.id))));
+                    "createtime", Store.datetime(p.carriedAt)));
         }
         return Json.obj("info", info(req), "data", data);
     }
@@ -1020,8 +1019,8 @@ public class FinanceApi implements Routes.Area {
                 throw req.fail("项目不存在");
             }
             req.store.financeProjects.remove(id);
+            p.carriedAt = req.store.now();
             b.carried.put(id, p);
-            b.carriedAt.put(id, req.store.now());
             log(req, b, "项目结转：" + p.title);
             return Reply.msg("结转成功");
         }
@@ -1030,7 +1029,6 @@ public class FinanceApi implements Routes.Area {
             if (p == null) {
                 throw req.fail("该项目未结转");
             }
-            b.carriedAt.remove(id);
             req.store.financeProjects.put(p.id, p);
             log(req, b, "恢复结转项目：" + p.title);
             return Reply.msg("恢复成功");
@@ -1081,7 +1079,6 @@ public class FinanceApi implements Routes.Area {
         for (String id : ids) {
             Store.Project p = b.carried.remove(id);
             if (p != null) {
-                b.carriedAt.remove(id);
                 gone.add(p);
             }
         }

@@ -22,8 +22,4 @@ public final class Json {
         }
         return m;
     }
-
-    public static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
 }

@@ -248,7 +248,7 @@ public class PunchApi implements Routes.Area {
             if (end.compareTo(start) <= 0) {
                 throw req.fail("下班时间需晚于上班时间");
             }
-            if (coordinate(req.param("lat")) == null || coordinate(req.param("lng")) == null) {
+            if (WatermarkApi.number(req.param("lat")) == null || WatermarkApi.number(req.param("lng")) == null) {
                 throw req.fail("请选择考勤地点");
             }
             try {
@@ -300,8 +300,8 @@ public class PunchApi implements Routes.Area {
     Object fences(Request req) {
         Store.Member m = req.member();
         List<Rule> mine = rulesOf(req.store, m, null);
-        Double lat = coordinate(req.param("lat"));
-        Double lng = coordinate(req.param("lng"));
+        Double lat = WatermarkApi.number(req.param("lat"));
+        Double lng = WatermarkApi.number(req.param("lng"));
         mine.sort((a, b) -> Double.compare(order(a, lat, lng), order(b, lat, lng)));
         List<Object> out = new ArrayList<>();
         for (Rule rule : mine) {
@@ -366,8 +366,8 @@ public class PunchApi implements Routes.Area {
     private Check check(Request req, Store.Member m, String type) {
         Check c = new Check();
         c.type = "2".equals(type) ? "2" : "1";
-        Double lat = coordinate(req.param("lat"));
-        Double lng = coordinate(req.param("lng"));
+        Double lat = WatermarkApi.number(req.param("lat"));
+        Double lng = WatermarkApi.number(req.param("lng"));
         String projectId = req.param("project_id").trim();
         for (Rule rule : rulesOf(req.store, m, c.type)) {
             boolean better = c.rule == null
@@ -472,17 +472,11 @@ public class PunchApi implements Routes.Area {
             Store.Account a = who == null ? null : req.store.accounts.get(who.accountId);
             String up = timeOf(day, "上班");
             String dn = timeOf(day, "下班");
-            List<String> remarks = new ArrayList<>();
-            for (Punch p : day) {
-                if (!p.remark.isEmpty()) {
-                    remarks.add(p.remark);
-                }
-            }
             out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", who == null ? "" : req.store.nameOf(who),
                     "avatar", a == null ? "" : a.avatar, "dk_date", first.date, "status", status, "up_time", up,
                     "dn_time", dn, "time", "上班 " + (up.isEmpty() ? "--" : up) + "  下班 " + (dn.isEmpty() ? "--" : dn),
                     "type_name", typeName(first.type), "project_name", projectName(req.store, first.projectId),
-                    "remark", String.join("；", remarks)));
+                    "remark", remarks(day)));
         }
         return out;
     }
@@ -617,18 +611,12 @@ public class PunchApi implements Routes.Area {
         }
         Punch up = first(day, "上班");
         Punch dn = first(day, "下班");
-        List<String> remarks = new ArrayList<>();
-        for (Punch p : day) {
-            if (!p.remark.isEmpty()) {
-                remarks.add(p.remark);
-            }
-        }
         return Json.obj("uname", who == null ? "" : req.store.nameOf(who), "date", date,
                 "type_name", day.isEmpty() ? "" : typeName(day.get(0).type), "status", day.isEmpty() ? "" : status(day),
                 "up_time", up == null ? "" : up.time, "up_address", up == null ? "" : up.position,
                 "up_picture", up == null ? "" : up.picture, "dn_time", dn == null ? "" : dn.time,
                 "dn_address", dn == null ? "" : dn.position, "dn_picture", dn == null ? "" : dn.picture,
-                "remark", String.join("；", remarks),
+                "remark", remarks(day),
                 "project_name", day.isEmpty() ? "" : projectName(req.store, day.get(0).projectId),
                 "month_days", String.valueOf(monthDays.size()), "month_out", String.valueOf(monthOut));
     }
@@ -692,7 +680,7 @@ public class PunchApi implements Routes.Area {
                         && (project.isEmpty() || p.projectId.equals(project))
                         && (onlyMine ? p.userId.equals(m.userId) : ids.isEmpty() || ids.contains(p.userId))) {
                     Store.Member who = team.members.get(p.userId);
-                    line(csv, who == null ? "" : req.store.nameOf(who), p.date, p.time, typeName(p.type), p.kind,
+                    UploadApi.csvLine(csv, who == null ? "" : req.store.nameOf(who), p.date, p.time, typeName(p.type), p.kind,
                             projectName(req.store, p.projectId), p.position, p.remark, p.status);
                     rows++;
                 }
@@ -704,7 +692,7 @@ public class PunchApi implements Routes.Area {
                         && (project.isEmpty() || t.projectId.equals(project))
                         && (onlyMine ? t.byUserId.equals(m.userId) : ids.isEmpty() || ids.contains(t.workerId))) {
                     Store.Member by = team.members.get(t.byUserId);
-                    line(csv, t.workerName, t.date, t.time, groupTypeName(t.type), projectName(req.store, t.projectId),
+                    UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), projectName(req.store, t.projectId),
                             buildingTitle(req.store, t.buildingId), buildingTitle(req.store, t.floorId), t.length,
                             t.price, t.remark, by == null ? "" : req.store.nameOf(by));
                     rows++;
@@ -717,14 +705,6 @@ public class PunchApi implements Routes.Area {
         String name = (type.equals("1") ? "考勤记录_" : "班组考勤_") + from + "至" + to;
         String key = "uploads/export/" + req.store.newId("export") + ".csv";
         return Reply.ok("导出成功", UploadApi.csvExport(req, key, name, csv));
-    }
-
-    private static void line(StringBuilder csv, String... cells) {
-        for (int i = 0; i < cells.length; i++) {
-            String c = cells[i] == null ? "" : cells[i];
-            csv.append(i == 0 ? "" : ",").append(c.matches(".*[,\"\\n].*") ? "\"" + c.replace("\"", "\"\"") + "\"" : c);
-        }
-        csv.append('\n');
     }
 
     // ---- team punch (班组打卡) ----
@@ -746,17 +726,14 @@ public class PunchApi implements Routes.Area {
         Store.Member m = req.member();
         String today = Store.date(req.store.now());
         List<Object> out = new ArrayList<>();
-        for (Worker w : req.store.workers.values()) {
-            if (m.teamId.equals(w.teamId) && matches(req, "workid", w.workid) && matches(req, "project_id", w.project_id)
-                    && matches(req, "tid", w.tid) && matches(req, "reside", w.reside)) {
-                boolean punched = false;
-                for (TeamPunch t : req.store.teamPunches) {
-                    punched |= t.workerId.equals(w.id) && t.date.equals(today);
-                }
-                JsonObject o = Json.GSON.toJsonTree(w).getAsJsonObject();
-                o.addProperty("status", punched ? "1" : "0");
-                out.add(o);
+        for (Worker w : WorkerApi.filtered(req, m)) {
+            boolean punched = false;
+            for (TeamPunch t : req.store.teamPunches) {
+                punched |= t.workerId.equals(w.id) && t.date.equals(today);
             }
+            JsonObject o = Json.GSON.toJsonTree(w).getAsJsonObject();
+            o.addProperty("status", punched ? "1" : "0");
+            out.add(o);
         }
         return out;
     }
@@ -976,28 +953,14 @@ public class PunchApi implements Routes.Area {
         return lat == null || lng == null ? Double.MAX_VALUE / 2 : distance(rule, lat, lng);
     }
 
-    /** Metres between the rule's place and the point (haversine). */
+    /** Metres between the rule's place and the point. */
     static double distance(Rule rule, double lat, double lng) {
-        Double rLat = coordinate(rule.lat);
-        Double rLng = coordinate(rule.lng);
+        Double rLat = WatermarkApi.number(rule.lat);
+        Double rLng = WatermarkApi.number(rule.lng);
         if (rLat == null || rLng == null) {
             return Double.MAX_VALUE / 2;
         }
-        double p1 = Math.toRadians(rLat);
-        double p2 = Math.toRadians(lat);
-        double dp = p2 - p1;
-        double dl = Math.toRadians(lng - rLng);
-        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
-    }
-
-    private static Double coordinate(String s) {
-        try {
-            double d = Double.parseDouble(s == null ? "" : s.trim());
-            return Double.isNaN(d) || Double.isInfinite(d) ? null : d;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return WatermarkApi.distance(rLat, rLng, lat, lng);
     }
 
     static String typeName(String type) {
@@ -1112,9 +1075,15 @@ public class PunchApi implements Routes.Area {
         return p == null ? "" : p.time;
     }
 
-    private static boolean matches(Request req, String param, String value) {
-        String want = req.param(param).trim();
-        return want.isEmpty() || want.equals(value);
+    /** The day's remarks that are not empty, joined with "；". */
+    private static String remarks(List<Punch> day) {
+        List<String> out = new ArrayList<>();
+        for (Punch p : day) {
+            if (!p.remark.isEmpty()) {
+                out.add(p.remark);
+            }
+        }
+        return String.join("；", out);
     }
 
     private static String text(JsonObject o, String key) {

@@ -2,9 +2,8 @@
 // TeamApi, ...) registers its handlers here; BackendServer lists the areas.
 package backend;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -23,35 +22,32 @@ public class Routes {
     /** Paths that never answer 401 for an unknown token (signing in, documents, files). */
     private static final String[] OPEN = {"/NoLogin/", "/WxLogin/", "/Platform/", "/Notify/", "/cos/", "/uploads/"};
 
-    private final Map<String, Handler> exact = new HashMap<>();
-    private final Map<String, Handler> ignoringCase = new HashMap<>();
-    private final List<String> prefixes = new ArrayList<>();
-    private final List<Handler> prefixHandlers = new ArrayList<>();
+    /** Normalised path, lower-cased → handler (the app writes some paths in another case). */
+    private final Map<String, Handler> paths = new HashMap<>();
+    /** Prefix → handler, in the order added. */
+    private final Map<String, Handler> prefixes = new LinkedHashMap<>();
 
     /** path as the app writes it ("/Project/list?team_id=" and "UserManage/userInfo" are fine). */
     public void add(String path, Handler handler) {
-        String p = normalise(path);
-        exact.put(p, handler);
-        ignoringCase.put(p.toLowerCase(Locale.ROOT), handler);
+        paths.put(normalise(path).toLowerCase(Locale.ROOT), handler);
     }
 
     /** Every path that starts with prefix (e.g. "/cos/"). */
     public void prefix(String prefix, Handler handler) {
-        prefixes.add(prefix);
-        prefixHandlers.add(handler);
+        prefixes.put(prefix, handler);
     }
 
     public Handler find(String normalisedPath) {
-        Handler h = exact.get(normalisedPath);
-        if (h == null) {
-            h = ignoringCase.get(normalisedPath.toLowerCase(Locale.ROOT));
+        Handler h = paths.get(normalisedPath.toLowerCase(Locale.ROOT));
+        if (h != null) {
+            return h;
         }
-        for (int i = 0; h == null && i < prefixes.size(); i++) {
-            if (normalisedPath.startsWith(prefixes.get(i))) {
-                h = prefixHandlers.get(i);
+        for (Map.Entry<String, Handler> e : prefixes.entrySet()) {
+            if (normalisedPath.startsWith(e.getKey())) {
+                return e.getValue();
             }
         }
-        return h;
+        return null;
     }
 
     public static boolean isOpen(String normalisedPath) {

@@ -107,6 +107,8 @@ public class Store {
         public String title;
         public String creatorUserId;
         public long createdAt;
+        /** When a finance project was carried over (FinanceApi). */
+        public long carriedAt;
     }
 
     public static class Document {

@@ -34,9 +34,8 @@ public class TilesApi implements Routes.Area {
     public static class VideoDevice {
         public String id;
         public String teamId;
-        /** Device serial number and its verification code. */
+        /** Device serial number. */
         public String sno;
-        public String scode = "";
         public String name = "";
         /** Where it is installed. */
         public String area = "";

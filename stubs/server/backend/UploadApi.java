@@ -88,6 +88,15 @@ public class UploadApi implements Routes.Area {
         return key;
     }
 
+    /** Appends one CSV row; a cell with a comma, quote or line break is quoted. */
+    public static void csvLine(StringBuilder csv, String... cells) {
+        for (int i = 0; i < cells.length; i++) {
+            String c = cells[i] == null ? "" : cells[i];
+            csv.append(i == 0 ? "" : ",").append(c.matches(".*[,\"\\n].*") ? "\"" + c.replace("\"", "\"\"") + "\"" : c);
+        }
+        csv.append('\n');
+    }
+
     /** Keeps a CSV (UTF-8) under key → ExportBean {url, name, suffix "csv"}. */
     public static Map<String, Object> csvExport(Request req, String key, String name, CharSequence csv) {
         keep(req, key, name, "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));

@@ -144,7 +144,8 @@ public class WatermarkApi implements Routes.Area {
         return t;
     }
 
-    private static Double number(String s) {
+    /** The number in s, or null (also for NaN and infinities). */
+    static Double number(String s) {
         try {
             double d = Double.parseDouble(s.trim());
             return Double.isNaN(d) || Double.isInfinite(d) ? null : d;
@@ -153,6 +154,7 @@ public class WatermarkApi implements Routes.Area {
         }
     }
 
+    /** Metres between two points (haversine). */
     static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
@@ -393,7 +395,8 @@ public class WatermarkApi implements Routes.Area {
                 "project", project, "project_id", t.projectId, "project_name", projectTitle(req.store, t));
     }
 
-    /** Reads the form of addTemplate/editTemplate into t. Errors: 请输入模板名称 / 请选择项目 / 项目不存在 / 请输入总包单位 / 请输入施工单位. */
+    /** Reads the form of addTemplate/editTemplate into t, once all of it is valid. Errors: 请输入模板名称 / 请选择项目 /
+     *  项目不存在 / 请输入总包单位 / 请输入施工单位. */
     private static void fill(Request req, Store.Member m, Template t) {
         String title = req.require("title", "请输入模板名称");
         String projectId = req.require("project_id", "请选择项目");
@@ -401,10 +404,12 @@ public class WatermarkApi implements Routes.Area {
         if (p == null || !p.teamId.equals(m.teamId)) {
             throw req.fail("项目不存在");
         }
+        String constructionUnit = req.require("construction_unit", "请输入总包单位");
+        String implementationUnit = req.require("implementation_unit", "请输入施工单位");
         t.title = title;
         t.projectId = projectId;
-        t.constructionUnit = req.require("construction_unit", "请输入总包单位");
-        t.implementationUnit = req.require("implementation_unit", "请输入施工单位");
+        t.constructionUnit = constructionUnit;
+        t.implementationUnit = implementationUnit;
         t.iconUrl = clean(req.param("icon_url"));
         t.sizeWidth = clean(req.param("size_width"));
         t.sizeHeight = clean(req.param("size_height"));
@@ -434,17 +439,7 @@ public class WatermarkApi implements Routes.Area {
     // stay. Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改 and those of fill.
     Object editTemplate(Request req) {
         Store.Member m = requireManager(req);
-        Template t = editable(req, m);
-        Template form = new Template();
-        fill(req, m, form);
-        t.title = form.title;
-        t.projectId = form.projectId;
-        t.constructionUnit = form.constructionUnit;
-        t.implementationUnit = form.implementationUnit;
-        t.iconUrl = form.iconUrl;
-        t.sizeWidth = form.sizeWidth;
-        t.sizeHeight = form.sizeHeight;
-        t.updatedAt = form.updatedAt;
+        fill(req, m, editable(req, m));
         return Reply.ok("修改成功", new ArrayList<>());
     }
 }

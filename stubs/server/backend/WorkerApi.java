@@ -7,7 +7,6 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Arrays;
 import java.util.List;
 
 public class WorkerApi implements Routes.Area {
@@ -262,7 +261,8 @@ public class WorkerApi implements Routes.Area {
         return out;
     }
 
-    private static List<Worker> filtered(Request req, Store.Member m) {
+    /** The team's workers that match the params workid, project_id, tid and reside (each "" = any), oldest first. */
+    static List<Worker> filtered(Request req, Store.Member m) {
         List<Worker> out = new ArrayList<>();
         for (Worker w : req.store.workers.values()) {
             if (m.teamId.equals(w.teamId) && matches(req, "workid", w.workid) && matches(req, "project_id", w.project_id)
@@ -295,14 +295,9 @@ public class WorkerApi implements Routes.Area {
         }
         StringBuilder csv = new StringBuilder("姓名,民族,身份证号,住址,联系方式,开户银行,银行卡号,工种,项目,班组,技能,素养,任职状态,备注\n");
         for (Worker w : workers) {
-            List<String> cells = Arrays.asList(w.uname, w.nation, w.idcard, w.idarea, w.idtel, w.banker, w.bankcd,
+            UploadApi.csvLine(csv, w.uname, w.nation, w.idcard, w.idarea, w.idtel, w.banker, w.bankcd,
                     w.wname, w.project_name, w.tname, String.valueOf(w.artkind), String.valueOf(w.vocation),
                     "1".equals(w.reside) ? "在职" : "离职", w.remarks);
-            for (int i = 0; i < cells.size(); i++) {
-                String c = cells.get(i) == null ? "" : cells.get(i);
-                csv.append(i == 0 ? "" : ",").append(c.matches(".*[,\"\\n].*") ? "\"" + c.replace("\"", "\"\"") + "\"" : c);
-            }
-            csv.append('\n');
         }
         String key = "uploads/export/" + req.store.newId("export") + ".csv";
         return Reply.ok("导出成功", UploadApi.csvExport(req, key, "实名制工人_" + Store.date(req.store.now()), csv));

@@ -18,7 +18,6 @@ public class ImagePreview {
 
     private WeakReference<Context> contextRef;
     private int index;
-    private boolean showDownButton;
     private List<String> imageList = new ArrayList<>();
 
     public static ImagePreview getInstance() {
@@ -35,8 +34,8 @@ public class ImagePreview {
         return this;
     }
 
+    /** This stand-in never shows a download button. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for IndexableRecyclerView (com.carefree.indexablerecyclerview.AbstractHeaderFooterAdapter):
-// rows shown besides the indexed items, under an optional title row (indexTitle) and listed in the
-// index bar as index.
+// rows shown besides the indexed items. This stand-in gives them no title row and no letter in the
+// index bar (its callers pass null for index and indexTitle).
 package com.carefree.indexablerecyclerview;
 
 import android.view.ViewGroup;
@@ -12,13 +12,9 @@ import java.util.List;
 
 public abstract class AbstractHeaderFooterAdapter<T> {
 
-    final String index;
-    final String indexTitle;
     final List<T> datas;
 
     public AbstractHeaderFooterAdapter(String index, String indexTitle, List<T> datas) {
-        this.index = index;
-        this.indexTitle = indexTitle;
         this.datas = datas == null ? new ArrayList<>() : datas;
     }
 

@@ -55,10 +55,6 @@ public class IndexableLayout extends FrameLayout {
         AbstractHeaderFooterAdapter<?> header;
     }
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);
@@ -164,11 +160,6 @@ public class IndexableLayout extends FrameLayout {
 
     private void addRows(List<? extends AbstractHeaderFooterAdapter<?>> adapters) {
         for (AbstractHeaderFooterAdapter<?> header : adapters) {
-            if (header.index != null) {
-                indexes.add(header.index);
-                indexPositions.add(rows.size());
-            }
-            if (header.indexTitle != null) rows.add(title(header.indexTitle));
             for (Object data : header.datas) {
                 Row row = new Row();
                 row.type = header.getItemViewType();

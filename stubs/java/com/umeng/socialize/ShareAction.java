@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK's ShareAction (share-core). Sharing needs the WeChat client,
 // which is never installed here: share() reports onStart and then onError with that reason, on the
-// main thread.
+// main thread. The media is therefore not kept.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,7 +13,6 @@ import com.umeng.socialize.media.BaseMediaObject;
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener listener;
-    private BaseMediaObject media;
 
     public ShareAction(Activity activity) {
     }
@@ -29,7 +28,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
-        this.media = media;
         return this;
     }
 

@@ -17,7 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Call;
@@ -97,20 +99,10 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
     }
 
     private <T> Observable<T> asParser(TypeParser<T> parser) {
-        return Observable.<T>create(emitter -> {
-            try {
-                Call call = RxHttpPlugins.getOkHttpClient().newCall(buildRequest());
-                emitter.setCancellable(call::cancel);
-                try (Response response = call.execute()) {
-                    RxHttpPlugins.log(response.code() + " " + response.request().url());
-                    T t = parser.onParse(response);
-                    emitter.onNext(t);
-                    emitter.onComplete();
-                }
-            } catch (Throwable e) {
-                emitter.tryOnError(e);
-            }
-        }).subscribeOn(Schedulers.io());
+        return execute((response, emitter) -> {
+            RxHttpPlugins.log(response.code() + " " + response.request().url());
+            emitter.onNext(parser.onParse(response));
+        });
     }
 
     /**
@@ -118,43 +110,33 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
      * delivered on the given scheduler.
      */
     public Observable<String> asDownload(String destPath, Scheduler scheduler, Consumer<Progress> progressConsumer) {
-        return Observable.<Object>create(emitter -> {
-            try {
-                Call call = RxHttpPlugins.getOkHttpClient().newCall(buildRequest());
-                emitter.setCancellable(call::cancel);
-                try (Response response = call.execute()) {
-                    RxHttpPlugins.log(response.code() + " " + response.request().url() + " -> " + destPath);
-                    if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
-                    ResponseBody body = response.body();
-                    long total = body.contentLength();
-                    File file = new File(destPath);
-                    File parent = file.getParentFile();
-                    if (parent != null && !parent.exists()) parent.mkdirs();
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        long done = 0;
-                        int last = -1;
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                            done += n;
-                            if (total > 0) {
-                                int percent = (int) (done * 100 / total);
-                                if (percent != last) {
-                                    last = percent;
-                                    emitter.onNext(new Progress(percent));
-                                }
-                            }
+        return this.<Object>execute((response, emitter) -> {
+            RxHttpPlugins.log(response.code() + " " + response.request().url() + " -> " + destPath);
+            if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
+            ResponseBody body = response.body();
+            long total = body.contentLength();
+            File file = new File(destPath);
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) parent.mkdirs();
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                long done = 0;
+                int last = -1;
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    if (total > 0) {
+                        int percent = (int) (done * 100 / total);
+                        if (percent != last) {
+                            last = percent;
+                            emitter.onNext(new Progress(percent));
                         }
                     }
-                    emitter.onNext(destPath);
-                    emitter.onComplete();
                 }
-            } catch (Throwable e) {
-                emitter.tryOnError(e);
             }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(scheduler)
+            emitter.onNext(destPath);
+        }).observeOn(scheduler)
                 .filter(o -> {
                     if (o instanceof Progress) {
                         progressConsumer.accept((Progress) o);
@@ -163,6 +145,25 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
                     return true;
                 })
                 .map(o -> (String) o);
+    }
+
+    /**
+     * Runs the request on Schedulers.io() when subscribed (cancelled on dispose) and lets read emit
+     * from its answer; completes after read, or fails with what was thrown.
+     */
+    private <T> Observable<T> execute(BiConsumer<Response, ObservableEmitter<T>> read) {
+        return Observable.<T>create(emitter -> {
+            try {
+                Call call = RxHttpPlugins.getOkHttpClient().newCall(buildRequest());
+                emitter.setCancellable(call::cancel);
+                try (Response response = call.execute()) {
+                    read.accept(response, emitter);
+                    emitter.onComplete();
+                }
+            } catch (Throwable e) {
+                emitter.tryOnError(e);
+            }
+        }).subscribeOn(Schedulers.io());
     }
 
     /** The request with the caller's parameters followed by the global ones (unless disabled). */

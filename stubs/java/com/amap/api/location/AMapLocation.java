@@ -8,7 +8,6 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
 
     int errorCode = LOCATION_SUCCESS;
-    String errorInfo = "success";
     String city = "";
     String district = "";
     String address = "";
@@ -18,18 +17,13 @@ public class AMapLocation extends Location {
         super(fix);
     }
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         super("lbs");
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getCity() {

@@ -58,7 +58,7 @@ public class AMapLocationClient {
         stopLocation();
         started = true;
         if (!hasPermission()) {
-            handler.post(() -> fail(12, "缺少定位权限"));
+            handler.post(() -> fail(12));
             return;
         }
         Location last = lastKnownFix();
@@ -68,7 +68,7 @@ public class AMapLocationClient {
                 return;
             }
         } else if (locationManager == null || !LocationManagerCompat.isLocationEnabled(locationManager)) {
-            handler.post(() -> fail(12, "定位服务没有开启"));
+            handler.post(() -> fail(12));
             return;
         }
         for (String provider : PROVIDERS) {
@@ -80,7 +80,7 @@ public class AMapLocationClient {
             }
         }
         if (last == null) {
-            handler.postDelayed(() -> fail(13, "定位失败，未获得定位信息"), TIMEOUT_MS);
+            handler.postDelayed(() -> fail(13), TIMEOUT_MS);
         }
     }
 
@@ -137,13 +137,13 @@ public class AMapLocationClient {
         }
     }
 
-    private void fail(int code, String info) {
+    private void fail(int code) {
         if (!started) {
             return;
         }
         stopLocation();
         if (listener != null) {
-            listener.onLocationChanged(new AMapLocation(code, info));
+            listener.onLocationChanged(new AMapLocation(code));
         }
     }
 

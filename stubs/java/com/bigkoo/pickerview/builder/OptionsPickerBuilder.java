@@ -14,7 +14,6 @@ public class OptionsPickerBuilder {
     public final OnOptionsSelectListener listener;
     public int layoutRes;
     public CustomListener customListener;
-    public String title;
     public int option1;
     public int option2;
 
@@ -26,11 +25,6 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener customListener) {
         this.layoutRes = res;
         this.customListener = customListener;
-        return this;
-    }
-
-    public OptionsPickerBuilder setTitleText(String title) {
-        this.title = title;
         return this;
     }
 

@@ -18,7 +18,6 @@ public class TimePickerBuilder {
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
-    public String title;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -38,11 +37,6 @@ public class TimePickerBuilder {
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
-        return this;
-    }
-
-    public TimePickerBuilder setTitleText(String title) {
-        this.title = title;
         return this;
     }
 

@@ -19,7 +19,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<List<T>> options2Items;
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
-        super(builder.context, builder.layoutRes, builder.customListener, builder.title, 3);
+        super(builder.context, builder.layoutRes, builder.customListener, 3);
         this.listener = builder.listener;
         this.option1 = builder.option1;
     }
@@ -58,6 +58,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (listener == null) return;
         int o1 = wheels.get(0).getCurrentItem();
         int o2 = options2Items != null && wheels.size() > 1 ? wheels.get(1).getCurrentItem() : 0;
-        listener.onOptionsSelect(o1, o2, 0, getClickView());
+        listener.onOptionsSelect(o1, o2, 0, null);
     }
 }

@@ -26,7 +26,7 @@ public class TimePickerView extends BasePickerView {
     private final WheelView[] fieldWheels = new WheelView[6];
 
     public TimePickerView(TimePickerBuilder builder) {
-        super(builder.context, 0, null, builder.title, countOn(builder.type));
+        super(builder.context, 0, null, countOn(builder.type));
         listener = builder.listener;
         start = fields(builder.startDate != null ? builder.startDate : calendar(1900, 0, 1, 0, 0, 0));
         end = fields(builder.endDate != null ? builder.endDate : calendar(2100, 11, 31, 23, 59, 59));
@@ -94,7 +94,7 @@ public class TimePickerView extends BasePickerView {
     public void returnData() {
         if (listener == null) return;
         Calendar c = calendar(current[0], current[1] - 1, current[2], current[3], current[4], current[5]);
-        listener.onTimeSelect(c.getTime(), getClickView());
+        listener.onTimeSelect(c.getTime(), null);
     }
 
     private static int countOn(boolean[] type) {

@@ -1,25 +1,18 @@
 // Stand-in for the Umeng share SDK's BaseMediaObject (share-core): title, description, thumbnail.
+// Nothing is ever shared here (see ShareAction), so the stand-in keeps none of them.
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
-    protected final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
 
     protected BaseMediaObject(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

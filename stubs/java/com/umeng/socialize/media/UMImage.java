@@ -1,19 +1,14 @@
-// Stand-in for the Umeng share SDK's UMImage (share-core): an image from a resource or a URL.
+// Stand-in for the Umeng share SDK's UMImage (share-core): an image from a resource or a URL, used
+// only as a thumbnail, which the stand-in does not keep (see BaseMediaObject).
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage {
-    private final int resId;
-    private final String url;
 
     public UMImage(Context context, int resId) {
-        this.resId = resId;
-        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        this.resId = 0;
-        this.url = url;
     }
 }

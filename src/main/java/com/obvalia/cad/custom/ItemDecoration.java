@@ -22,6 +22,7 @@ import com.obvalia.cad.custom.navigation.NavigationUtil;
 public class ItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect offsets = new Rect();
     private Drawable drawable;
     private final int width;
     private final int height;
@@ -88,7 +89,6 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
             int right = child.getRight() + params.rightMargin;
             int top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
-            Rect offsets = new Rect();
             parent.getDecoratedBoundsWithMargins(child, offsets);
             if (offsets.bottom > bottom) {
                 fill(c, offsets.left, bottom, offsets.right, offsets.bottom);

@@ -1,22 +1,13 @@
 package com.obvalia.cad.utils;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvalia.cad.interfaces.OnClickListener;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -66,51 +57,6 @@ public class BitmapUtils {
         if (video == null || !video.exists()) {
             return null;
         }
-        ContentResolver resolver = activity.getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, video.getName());
-        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-        File target = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-            values.put(MediaStore.Video.Media.IS_PENDING, 1);
-        } else {
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-            dir.mkdirs();
-            target = new File(dir, video.getName());
-            values.put(MediaStore.Video.Media.DATA, target.getAbsolutePath());
-        }
-        Uri uri;
-        try {
-            uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (RuntimeException e) {
-            return null;
-        }
-        if (uri == null) {
-            return null;
-        }
-        try (InputStream in = new FileInputStream(video); OutputStream out = resolver.openOutputStream(uri)) {
-            if (out == null) {
-                throw new java.io.IOException("no output for " + uri);
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } catch (Exception e) {
-            LogUtils.e(e.toString());
-            resolver.delete(uri, null, null);
-            return null;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentValues done = new ContentValues();
-            done.put(MediaStore.Video.Media.IS_PENDING, 0);
-            resolver.update(uri, done, null, null);
-        } else {
-            MediaScannerConnection.scanFile(activity, new String[]{target.getAbsolutePath()}, null, null);
-        }
-        return uri;
+        return OutputFileTakerKt.saveVideoToAlbum(video, activity);
     }
 }

@@ -66,14 +66,14 @@ public class DateUtils {
         return format(new Date(time), "HH:mm");
     }
 
-    /** "HH:mm". */
+    /** "HH:mm", as getTime3. */
     public static String getTime4(long time) {
-        return format(new Date(time), "HH:mm");
+        return getTime3(time);
     }
 
-    /** "yyyy-MM-dd HH:mm". */
+    /** "yyyy-MM-dd HH:mm", as getTime. */
     public static String getTime31(long time) {
-        return format(new Date(time), FORMAT_DATE_YYYY_MM_DD_HH_MM);
+        return getTime(time);
     }
 
     /** "yyyy-MM". */

@@ -18,6 +18,7 @@ import com.obvalia.cad.mvp.ui.bean.finance.NoteTypeBean;
 import com.obvalia.cad.mvp.ui.bean.main.DialogBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -34,78 +35,69 @@ public class OptionsPickerUtils {
         this.context = context;
     }
 
-    private static DialogBean bean(String id, String title) {
-        DialogBean bean = new DialogBean();
-        bean.setId(id);
-        bean.setTitle(title);
-        return bean;
-    }
-
     private static List<DialogBean> list(DialogBean... beans) {
-        List<DialogBean> list = new ArrayList<>();
-        for (DialogBean b : beans) list.add(b);
-        return list;
+        return new ArrayList<>(Arrays.asList(beans));
     }
 
     /** 筛选用“全部”，id 为空 */
     public List<DialogBean> addAll() {
-        return list(bean("", "全部"));
+        return list(new DialogBean("", "全部"));
     }
 
     /** 考勤筛选用“全部”，id 为 "0" */
     public List<DialogBean> addzAll() {
-        return list(bean("0", "全部"));
+        return list(new DialogBean("0", "全部"));
     }
 
     /** 多选删除列表首行“全选” */
     public List<DialogBean> addAllList() {
-        return list(bean("", "全选"));
+        return list(new DialogBean("", "全选"));
     }
 
     /** 任职状态：1 在职，2 离职 */
     public List<DialogBean> addStates() {
-        return list(bean("1", "在职"), bean("2", "离职"));
+        return list(new DialogBean("1", "在职"), new DialogBean("2", "离职"));
     }
 
     /** 付款方式：1 银行卡，2 现金 */
     public List<DialogBean> addPaymentList() {
-        return list(bean("1", "银行卡"), bean("2", "现金"));
+        return list(new DialogBean("1", "银行卡"), new DialogBean("2", "现金"));
     }
 
     /** 打卡类型：1 个人打卡，2 班组打卡 */
     public List<DialogBean> addPunchType() {
-        return list(bean("1", "个人打卡"), bean("2", "班组打卡"));
+        return list(new DialogBean("1", "个人打卡"), new DialogBean("2", "班组打卡"));
     }
 
     /** 打卡规则类型：1 内勤打卡，2 外勤打卡（不限地点和时间） */
     public List<DialogBean> addPunchList() {
-        return list(bean("1", "内勤打卡"), bean("2", "外勤打卡"));
+        return list(new DialogBean("1", "内勤打卡"), new DialogBean("2", "外勤打卡"));
     }
 
     /** 考勤状态：0 全部，1 待审批，2 已通过，3 已驳回 */
     public List<DialogBean> addPunchTypeList() {
-        return list(bean("0", "全部"), bean("1", "待审批"), bean("2", "已通过"), bean("3", "已驳回"));
+        return list(new DialogBean("0", "全部"), new DialogBean("1", "待审批"), new DialogBean("2", "已通过"), new DialogBean("3", "已驳回"));
     }
 
     /** 机械/材料费方式：0 一次使用（或一次购买），1 长期租赁 */
     public List<DialogBean> addCostTypeList(String once) {
-        return list(bean("0", once), bean("1", "长期租赁"));
+        return list(new DialogBean("0", once), new DialogBean("1", "长期租赁"));
     }
 
     /** 流水状态：1 待审，2 已核 */
     public List<DialogBean> addStatus() {
-        return list(bean("1", "待审"), bean("2", "已核"));
+        return list(new DialogBean("1", "待审"), new DialogBean("2", "已核"));
     }
 
     /** 人工费固定的五个三级分类，id 即名称 */
     public List<DialogBean> addCostList() {
-        return list(bean("直接费用", "直接费用"), bean("管理费用", "管理费用"), bean("零工费用", "零工费用"),
-                bean("扣款罚款", "扣款罚款"), bean("转扣他人", "转扣他人"));
+        return list(new DialogBean("直接费用", "直接费用"), new DialogBean("管理费用", "管理费用"), new DialogBean("零工费用", "零工费用"),
+                new DialogBean("扣款罚款", "扣款罚款"), new DialogBean("转扣他人", "转扣他人"));
     }
 
     /** 支付方式：下标 0 支付宝，1 微信，2 对公转账 */
     public List<DialogBean> addPayType() {
-        return list(bean("1", "支付宝"), bean("2", "微信"), bean("3", "对公转账"));
+        return list(new DialogBean("1", "支付宝"), new DialogBean("2", "微信"), new DialogBean("3", "对公转账"));
     }
 
     public void showPickerViewSingle(List<DialogBean> list, String id, String title, OnOptionsSelectListener listener) {

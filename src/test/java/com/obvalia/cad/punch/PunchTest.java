@@ -152,9 +152,7 @@ public class PunchTest extends AppTestBase {
     public void savedRuleShowsInRulesTab() throws Exception {
         openPunch();
         // New rules are a paid feature: only a test makes the team paid.
-        synchronized (server.store) {
-            server.store.teams.get(team.id).vipExpiry = System.currentTimeMillis() + 86_400_000L;
-        }
+        payTeam();
         punchTab("规则");
         tap(punch.findViewById(R.id.fg_pr_add));
         await("editor opened", () -> shadowOf(punch).peekNextStartedActivity() != null);

@@ -1,19 +1,10 @@
-// Stand-in for the AMap search SDK's WeatherSearchQuery (com.amap.api:search).
+// Stand-in for the AMap search SDK's WeatherSearchQuery (com.amap.api:search); WeatherSearch answers
+// every query alike, so it keeps neither the city nor the type.
 package com.amap.api.services.weather;
 
 public class WeatherSearchQuery {
     public static final int WEATHER_TYPE_LIVE = 1;
-    public static final int WEATHER_TYPE_FORECAST = 2;
-
-    private final String city;
-    private final int type;
 
     public WeatherSearchQuery(String city, int type) {
-        this.city = city;
-        this.type = type;
-    }
-
-    public int getType() {
-        return type;
     }
 }

@@ -35,11 +35,6 @@ import okhttp3.Response;
 import okio.BufferedSink;
 
 public class COSXMLUploadTask {
-    /** Client error codes: bad argument (no file, no usable BASE_URL), I/O failure, answer refused. */
-    public static final int INVALID_ARGUMENT = 10000;
-    public static final int IO_ERROR = 10001;
-    public static final int REFUSED = 10002;
-
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -99,7 +94,7 @@ public class COSXMLUploadTask {
         HttpUrl base = Url.BASE_URL == null ? null : HttpUrl.parse(Url.BASE_URL);
         File file = srcPath == null ? null : new File(srcPath);
         if (base == null || (file != null && !file.isFile()) || (file == null && bytes == null)) {
-            finish(null, new CosXmlClientException(INVALID_ARGUMENT,
+            finish(null, new CosXmlClientException(
                     base == null ? "no backend address: " + Url.BASE_URL : "nothing to upload: " + srcPath, null));
             return;
         }
@@ -109,15 +104,14 @@ public class COSXMLUploadTask {
         try (Response response = CLIENT.newCall(new Request.Builder().url(url).put(new Body(file)).build()).execute()) {
             String text = response.body() == null ? "" : response.body().string();
             if (!response.isSuccessful() || refused(text)) {
-                finish(null, new CosXmlClientException(REFUSED, "upload refused: HTTP " + response.code() + " " + text, null));
+                finish(null, new CosXmlClientException("upload refused: HTTP " + response.code() + " " + text, null));
                 return;
             }
             CosXmlResult result = new COSXMLUploadTaskResult();
-            result.httpCode = response.code();
             result.accessUrl = url.toString();
             finish(result, null);
         } catch (IOException e) {
-            finish(null, new CosXmlClientException(IO_ERROR, "upload failed: " + e.getMessage(), e));
+            finish(null, new CosXmlClientException("upload failed: " + e.getMessage(), e));
         }
     }
 

@@ -40,8 +40,6 @@ public abstract class BaseFragment2 extends Fragment {
     /** Detection mode of the session; 0 here (automatic detection, no timeout dialog). */
     public int mode;
     public Dialog dialog;
-    private boolean timeoutPending;
-    private boolean timeoutShown;
     private LayoutInflater inflater;
     private ViewGroup container;
 
@@ -55,12 +53,11 @@ public abstract class BaseFragment2 extends Fragment {
 
     public abstract byte[] processFrame(byte[] frame, Camera.Size size);
 
+    /** The timeout dialog's flags; mode 0 shows no timeout dialog, so there is nothing to keep. */
     public static void setTimeoutPending(BaseFragment2 fragment, boolean pending) {
-        fragment.timeoutPending = pending;
     }
 
     public static void setTimeoutShown(BaseFragment2 fragment, boolean shown) {
-        fragment.timeoutShown = shown;
     }
 
     public FragmentActivity getLifecycleActivity() {

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent OCR SDK's SharedFrameBuffer (OcrSDK-public): the latest processed frame
 // and the latest full frame, shared between the camera thread and the screen. Guarded by the
-// SharedFrameBuffer class lock, as the callers do.
+// SharedFrameBuffer class lock, as the callers do. Nothing here reads the full frame, so the frame
+// cache keeps none.
 package com.tencent.ocr.sdk.utils;
 
 public class SharedFrameBuffer {
@@ -12,10 +13,7 @@ public class SharedFrameBuffer {
     }
 
     public static class FrameCache {
-        private byte[] frame;
-
         public void put(byte[] frame) {
-            this.frame = frame;
         }
     }
 }

@@ -14,7 +14,6 @@ public class QCloudHttpRequest {
     private final String method;
     private final HttpUrl url;
     private final Map<String, List<String>> headers = new LinkedHashMap<>();
-    private String keyTime;
 
     public QCloudHttpRequest(String method, HttpUrl url) {
         this.method = method;
@@ -34,7 +33,7 @@ public class QCloudHttpRequest {
     }
 
     public String getKeyTime() {
-        return keyTime;
+        return null;
     }
 
     public void addHeader(String name, String value) {

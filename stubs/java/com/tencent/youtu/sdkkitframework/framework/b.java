@@ -1,13 +1,11 @@
 // Stand-in for the YouTu SDK kit framework's detection pipeline (the vendor's obfuscated class b in
 // the OCR SDK): the frame slot the camera listener fills under lock g while h (started) is set, the
 // detection states and the best-frame callback. No detection model is here, so the pipeline is
-// never started and no state ever holds a best frame.
+// never started: no state ever holds a best frame and the best-frame listener is never called.
 package com.tencent.youtu.sdkkitframework.framework;
 
 import android.graphics.YuvImage;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -18,24 +16,16 @@ public class b {
     public boolean h;
     public final Frame c = new Frame();
     public FrameUpdater b_3;
-    private final Map<String, State> states = new HashMap<>();
-    private BestFrameListener bestFrameListener;
 
     public static b b() {
         return INSTANCE;
     }
 
-    public synchronized State a(String stateName) {
-        State state = states.get(stateName);
-        if (state == null) {
-            state = new State();
-            states.put(stateName, state);
-        }
-        return state;
+    public State a(String stateName) {
+        return new State();
     }
 
-    public synchronized void a(BestFrameListener listener) {
-        bestFrameListener = listener;
+    public void a(BestFrameListener listener) {
     }
 
     /** The latest frame: data a, width b, height c, format d. */
@@ -51,10 +41,8 @@ public class b {
     }
 
     public static class State {
-        private final Map<String, Object> data = new HashMap<>();
-
-        public synchronized Object getStateDataBy(String key) {
-            return data.get(key);
+        public Object getStateDataBy(String key) {
+            return null;
         }
     }
 

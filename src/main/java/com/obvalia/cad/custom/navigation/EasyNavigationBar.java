@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.obvalia.cad.custom.FragmentPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,18 +167,7 @@ public class EasyNavigationBar extends LinearLayout {
         }
         if (fragmentManager != null) {
             viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));
-            viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                @NonNull
-                @Override
-                public Fragment getItem(int position) {
-                    return fragmentList.get(position);
-                }
-
-                @Override
-                public int getCount() {
-                    return fragmentList.size();
-                }
-            });
+            viewPager.setAdapter(new FragmentPageAdapter(fragmentManager, fragmentList, null));
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {

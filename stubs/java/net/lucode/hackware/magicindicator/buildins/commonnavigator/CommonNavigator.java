@@ -87,9 +87,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.left = v.getLeft();
-            data.top = v.getTop();
             data.right = v.getRight();
-            data.bottom = v.getBottom();
             int contentWidth = v.getWidth();
             if (v instanceof TextView) {
                 TextView tv = (TextView) v;
@@ -126,9 +124,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             }
         }
         if (indicator != null) indicator.onPageScrolled(position, 0, 0);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }

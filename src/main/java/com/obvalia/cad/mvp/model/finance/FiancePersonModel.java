@@ -16,8 +16,8 @@ import java.util.List;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * Requests of the finance home. getData hands null to the callback on failure (the screen then
- * shows zeros); the others stay silent apart from the server's message.
+ * Requests of the finance home. getData and getProject hand null to the callback on failure (the
+ * screen then shows zeros or an empty list); the others stay silent apart from the server's message.
  */
 public class FiancePersonModel extends BaseModel implements FiancePersonContract.Model {
     @Override

@@ -6,7 +6,7 @@ import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
 import com.obvalia.cad.mvp.contract.main.MainContract;
-import com.obvalia.cad.mvp.model.team.UserInfo;
+import com.obvalia.cad.mvp.model.team.EnterpriseTeamModel;
 import com.obvalia.cad.mvp.ui.bean.main.DefaultBean;
 import com.obvalia.cad.mvp.ui.bean.main.MessageBean;
 import com.obvalia.cad.mvp.ui.bean.main.NoticeBean;
@@ -34,11 +34,13 @@ public class MainModel extends BaseModel implements MainContract.Model {
     };
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final EnterpriseTeamModel userRole = new EnterpriseTeamModel();
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        userRole.onDestroy();
     }
 
     @Override
@@ -160,24 +162,11 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     /**
-     * The member's role in the current team; sets Constant.isFounder / isAdmin (as
-     * EnterpriseTeamModel.getUserRole does).
+     * The member's role in the current team; EnterpriseTeamModel.getUserRole sets Constant.isFounder
+     * / isAdmin.
      */
     @Override
     public void getUserInfo() {
-        String url = HttpUrl.UserInfo + "?team_id=" + Constant.EnterpriseId + "&login_uid=" + Constant.EnterpriseUserId;
-        disposables.add(RxHttpFormParam.postForm(url)
-                .setAssemblyEnabled(false)
-                .add("company_id", Constant.EnterpriseId)
-                .add("login_uid", Constant.EnterpriseUserId)
-                .asResponse(UserInfo.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<UserInfo>() {
-                    @Override
-                    public void accept(UserInfo userInfo) throws Throwable {
-                        Constant.isFounder = userInfo.isIs_founder();
-                        Constant.isAdmin = userInfo.isIs_admin();
-                    }
-                }, IGNORE));
+        userRole.getUserRole(Constant.EnterpriseId);
     }
 }

@@ -43,8 +43,8 @@ public class PunchTeamDetailModel extends BaseModel implements PunchTeamDetailCo
         map.put("type", String.valueOf(type));
         map.put("project_id", project_id);
         map.put("identity", String.valueOf(identity));
-        map.put("state", state == null ? "" : state);
-        map.put("date", date == null ? "" : date);
+        map.put("state", state);
+        map.put("date", date);
         disposable = RxHttpFormParam.postForm(HttpUrl.GetBzKaoqinList)
                 .addAll(map)
                 .asResponseList(PunchTeamData.class)

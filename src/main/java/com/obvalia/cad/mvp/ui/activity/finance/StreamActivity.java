@@ -1,7 +1,6 @@
 package com.obvalia.cad.mvp.ui.activity.finance;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -279,18 +278,7 @@ public class StreamActivity extends BaseActivity<StreamContract.Model, StreamCon
     }
 
     private void showStream() {
-        List<StreamsBean.DataBean> shown = new ArrayList<>(groups);
-        List<StreamAdapter.Row> rows = StreamAdapter.rows(shown);
-        if (asc) {
-            // Oldest first: the groups and the notes inside each group in reverse order.
-            List<StreamAdapter.Row> reversed = new ArrayList<>();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                List<StreamAdapter.Row> one = StreamAdapter.rows(shown.subList(i, i + 1));
-                reversed.add(one.get(0));
-                for (int j = one.size() - 1; j > 0; j--) reversed.add(one.get(j));
-            }
-            rows = reversed;
-        }
+        List<StreamAdapter.Row> rows = StreamAdapter.rows(groups, asc);
         streamRecycler.setAdapter(streamAdapter);
         streamAdapter.setList(rows);
         inEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
@@ -340,9 +328,7 @@ public class StreamActivity extends BaseActivity<StreamContract.Model, StreamCon
     @Override
     public void export(ExportBean bean) {
         if (bean == null || isEmpty(bean.getUrl())) return;
-        String name = bean.getName();
-        if (!TextUtils.isEmpty(bean.getSuffix()) && !name.contains(".")) name = name + "." + bean.getSuffix();
-        downlowd(bean.getUrl(), name);
+        downlowd(bean.getUrl(), bean.getName() + "." + bean.getSuffix());
     }
 
     @Override

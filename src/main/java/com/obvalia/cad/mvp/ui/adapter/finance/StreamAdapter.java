@@ -19,6 +19,7 @@ import com.obvalia.cad.mvp.ui.bean.finance.StreamsBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,20 +48,32 @@ public class StreamAdapter extends BaseSectionQuickAdapter<StreamAdapter.Row, Ba
         super(R.layout.item_stream_head, R.layout.item_stream_item, null);
     }
 
-    /** Flattens the groups, each followed by its notes. */
-    public static List<Row> rows(List<StreamsBean.DataBean> groups) {
+    /**
+     * Flattens the groups, each followed by its notes; oldestFirst reverses the groups and the notes
+     * inside each group.
+     */
+    public static List<Row> rows(List<StreamsBean.DataBean> groups, boolean oldestFirst) {
         List<Row> rows = new ArrayList<>();
         if (groups != null) {
-            for (StreamsBean.DataBean group : groups) {
+            for (StreamsBean.DataBean group : ordered(groups, oldestFirst)) {
                 rows.add(new Row(group, null));
                 if (group.getList() != null) {
-                    for (StreamsBean.ItemBean item : group.getList()) {
+                    for (StreamsBean.ItemBean item : ordered(group.getList(), oldestFirst)) {
                         rows.add(new Row(group, item));
                     }
                 }
             }
         }
         return rows;
+    }
+
+    private static <T> List<T> ordered(List<T> list, boolean reversed) {
+        if (!reversed) {
+            return list;
+        }
+        List<T> copy = new ArrayList<>(list);
+        Collections.reverse(copy);
+        return copy;
     }
 
     @Override

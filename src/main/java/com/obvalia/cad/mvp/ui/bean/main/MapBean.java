@@ -10,23 +10,11 @@ public class MapBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getLat() {
         return lat;
     }
 
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
     public String getLng() {
         return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
     }
 }

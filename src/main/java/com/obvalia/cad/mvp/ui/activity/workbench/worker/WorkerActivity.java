@@ -68,12 +68,9 @@ public class WorkerActivity extends BaseActivity<WorkerContract.Model, WorkerCon
 
     @Override
     public void getData(List<WorkerBean> workerList) {
+        adapter.setList(workerList);
         if (workerList == null || workerList.isEmpty()) {
             adapter.setEmptyView(R.layout.empty_layout2);
-            adapter.getData().clear();
-            adapter.notifyDataSetChanged();
-        } else {
-            adapter.setList(workerList);
         }
     }
 
