@@ -2,11 +2,14 @@
 // through its Camera1Engine; this class takes that engine's place (same name, so CameraView
 // creates it), because under Robolectric there is no camera and no GL preview surface, so the real
 // engine never gives CameraView a picture. This device has a back and a front camera that open at
-// once. A picture (snapshot or full) is a solid grey frame the size of the camera view; a snapshot
-// also carries CameraView's snapshot overlays (views marked app:layout_drawOnPictureSnapshot),
-// drawn over the frame as CameraView does. It is handed back as JPEG through CameraView's own
-// result path (onPictureTaken, PictureResult.toBitmap). The device has no preview stream, so
-// CameraView never reaches its bind state: video recording (which needs it) does not start.
+// once, and its preview is ready as soon as the camera is open (no surface comes to tell CameraView
+// so): the engine goes on to CameraView's bind and preview states by itself, where CameraView takes
+// pictures and records. A picture (snapshot or full) is a solid grey frame the size of the camera
+// view; a snapshot also carries CameraView's snapshot overlays (views marked
+// app:layout_drawOnPictureSnapshot), drawn over the frame as CameraView does. It is handed back as
+// JPEG through CameraView's own result path (onPictureTaken, PictureResult.toBitmap). There is no
+// encoder: a recording (video/StillVideoRecorder) writes one such frame (JPEG) to the file CameraView
+// was asked to write, as a placeholder of the clip, and is reported through onVideoTaken.
 package com.otaliastudios.cameraview.engine;
 
 import android.graphics.Bitmap;
@@ -41,6 +44,7 @@ import com.otaliastudios.cameraview.overlay.Overlay;
 import com.otaliastudios.cameraview.picture.PictureRecorder;
 import com.otaliastudios.cameraview.size.AspectRatio;
 import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.video.StillVideoRecorder;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -73,36 +77,45 @@ public class Camera1Engine extends CameraBaseEngine {
         }
     }
 
+    /** The size of the camera's view (the frame's size before it is laid out). */
+    private Size frameSize() {
+        View view = getPreview() != null ? getPreview().getRootView() : null;
+        return view != null && view.getWidth() > 0 && view.getHeight() > 0
+                ? new Size(view.getWidth(), view.getHeight()) : FRAME;
+    }
+
+    /** A grey frame of that size, with CameraView's overlays for target drawn on when given, as JPEG; on the main thread. */
+    private byte[] frame(@NonNull Size size, @Nullable Overlay.Target target) {
+        Bitmap frame = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        canvas.drawColor(Color.GRAY);
+        Overlay overlay = getOverlay();
+        if (target != null && overlay != null && overlay.drawsOn(target)) {
+            overlay.drawOn(target, canvas);
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        frame.recycle();
+        return jpeg.toByteArray();
+    }
+
     /** Takes a frame on the main thread (where the overlay views live) and hands it back as JPEG. */
     private class FrameRecorder extends PictureRecorder {
         private final PictureResult.Stub stub;
-        private final boolean withOverlay;
+        private final Overlay.Target target;
 
-        FrameRecorder(PictureResult.Stub stub, boolean withOverlay) {
+        FrameRecorder(PictureResult.Stub stub, @Nullable Overlay.Target target) {
             super(stub, Camera1Engine.this);
             this.stub = stub;
-            this.withOverlay = withOverlay;
+            this.target = target;
         }
 
         @Override
         public void take() {
             new Handler(Looper.getMainLooper()).post(() -> {
                 dispatchOnShutter(false);
-                View view = getPreview() != null ? getPreview().getRootView() : null;
-                int width = view != null && view.getWidth() > 0 ? view.getWidth() : FRAME.getWidth();
-                int height = view != null && view.getHeight() > 0 ? view.getHeight() : FRAME.getHeight();
-                Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(frame);
-                canvas.drawColor(Color.GRAY);
-                Overlay overlay = getOverlay();
-                if (withOverlay && overlay != null && overlay.drawsOn(Overlay.Target.PICTURE_SNAPSHOT)) {
-                    overlay.drawOn(Overlay.Target.PICTURE_SNAPSHOT, canvas);
-                }
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                frame.recycle();
-                stub.data = jpeg.toByteArray();
-                stub.size = new Size(width, height);
+                stub.size = frameSize();
+                stub.data = frame(stub.size, target);
                 stub.rotation = 0;
                 stub.format = PictureFormat.JPEG;
                 dispatchResult();
@@ -114,6 +127,16 @@ public class Camera1Engine extends CameraBaseEngine {
     protected boolean collectCameraInfo(@NonNull Facing facing) {
         getAngles().setSensorOffset(facing, 0);
         return true;
+    }
+
+    /** The preview is ready with the camera: binding and previewing follow the opening. */
+    @NonNull
+    @Override
+    public Task<Void> start() {
+        Task<Void> engine = super.start();
+        getOrchestrator().scheduleStateChange(CameraState.ENGINE, CameraState.BIND, true, this::onStartBind);
+        getOrchestrator().scheduleStateChange(CameraState.BIND, CameraState.PREVIEW, true, this::onStartPreview);
+        return engine;
     }
 
     @NonNull
@@ -134,7 +157,8 @@ public class Camera1Engine extends CameraBaseEngine {
     @Override
     protected Task<Void> onStartBind() {
         mCaptureSize = computeCaptureSize();
-        mPreviewStreamSize = computePreviewStreamSize();
+        // The device streams one size, whether or not the view is laid out yet.
+        mPreviewStreamSize = FRAME;
         return Tasks.forResult(null);
     }
 
@@ -158,40 +182,34 @@ public class Camera1Engine extends CameraBaseEngine {
         return Tasks.forResult(null);
     }
 
-    /** A snapshot needs no preview stream here: it runs once the camera is open. */
-    @Override
-    public void takePictureSnapshot(@NonNull final PictureResult.Stub stub) {
-        getOrchestrator().scheduleStateful("take picture snapshot", CameraState.ENGINE, () -> {
-            if (isTakingPicture()) {
-                return;
-            }
-            stub.location = mLocation;
-            stub.isSnapshot = true;
-            stub.facing = getFacing();
-            onTakePictureSnapshot(stub, AspectRatio.of(FRAME), getPictureSnapshotMetering());
-        });
-    }
-
     @Override
     protected void onTakePicture(@NonNull PictureResult.Stub stub, boolean doMetering) {
-        mPictureRecorder = new FrameRecorder(stub, false);
+        mPictureRecorder = new FrameRecorder(stub, null);
         mPictureRecorder.take();
     }
 
     @Override
     protected void onTakePictureSnapshot(@NonNull PictureResult.Stub stub, @NonNull AspectRatio outputRatio, boolean doMetering) {
-        mPictureRecorder = new FrameRecorder(stub, true);
+        mPictureRecorder = new FrameRecorder(stub, Overlay.Target.PICTURE_SNAPSHOT);
         mPictureRecorder.take();
     }
 
     @Override
     protected void onTakeVideo(@NonNull VideoResult.Stub stub) {
-        onVideoResult(null, new UnsupportedOperationException("this camera records no video"));
+        record(stub, null);
     }
 
     @Override
     protected void onTakeVideoSnapshot(@NonNull VideoResult.Stub stub, @NonNull AspectRatio outputRatio) {
-        onVideoResult(null, new UnsupportedOperationException("this camera records no video"));
+        record(stub, Overlay.Target.VIDEO_SNAPSHOT);
+    }
+
+    /** Records until CameraView stops it; the clip is one frame, taken then on the main thread. */
+    private void record(@NonNull VideoResult.Stub stub, @Nullable Overlay.Target target) {
+        stub.size = frameSize();
+        stub.rotation = 0;
+        mVideoRecorder = new StillVideoRecorder(this, new Handler(Looper.getMainLooper()), () -> frame(stub.size, target));
+        mVideoRecorder.start(stub);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
+import com.obvalia.cad.mvp.ui.activity.news.CameraActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchGroupActivity;
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -134,14 +134,13 @@ public class PunchTest extends AppTestBase {
                 .findFragmentByTag("android:switcher:" + R.id.fg_pc_pager + ":" + (type - 1));
     }
 
-    /** Answers the camera that from started for a result with a small JPEG file. */
-    private void returnPhoto(Activity from) throws Exception {
-        Intent camera = shadowOf(from).getNextStartedActivity();
-        File file = new File(application.getCacheDir(), "punch.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(from).receiveResult(camera, 3, new Intent().putExtra("url", file.getAbsolutePath()));
+    /** Takes the photo that from asked for with the camera screen's own 拍照; its result goes back to from. */
+    private void takePhoto(Activity from) {
+        Intent request = shadowOf(from).peekNextStartedActivity();
+        CameraActivity camera = next(from, CameraActivity.class);
+        tap(camera.findViewById(R.id.camera_take));
+        await("photo taken", camera::isFinishing);
+        shadowOf(from).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     private static String text(View root, int id) {
@@ -244,7 +243,7 @@ public class PunchTest extends AppTestBase {
         await("may punch", () -> "上班打卡".equals(text(page, R.id.fg_pcd_type)));
 
         tap(page.findViewById(R.id.fg_pcd_hit));
-        returnPhoto(punch);
+        takePhoto(punch);
         awaitToast("上班打卡成功");
         synchronized (server.store) {
             assertEquals(1, server.store.punches.size());
@@ -252,7 +251,7 @@ public class PunchTest extends AppTestBase {
             assertEquals(member(MOBILE).userId, p.userId);
             assertEquals("上班", p.kind);
             assertEquals(PunchApi.PASSED, p.status);
-            assertTrue(p.picture.contains("punch.jpg"));
+            assertTrue(p.picture.contains("camera_"));
         }
         await("next punch offered", () -> "下班打卡".equals(text(page, R.id.fg_pcd_type)));
     }
@@ -284,7 +283,7 @@ public class PunchTest extends AppTestBase {
         // The remark dialog opens first; it is confirmed empty, then the photo is taken.
         Dialog remark = ShadowDialog.getLatestDialog();
         tap(remark.findViewById(R.id.dr_sure));
-        returnPhoto(punch);
+        takePhoto(punch);
         awaitToast("外勤打卡请填写备注");
         synchronized (server.store) {
             assertTrue(server.store.punches.isEmpty());
@@ -358,7 +357,7 @@ public class PunchTest extends AppTestBase {
         await("project picker", () -> pickerShows("一号工地"));
         pick("一号工地");
         tap(punch.findViewById(R.id.fg_pcg_hit));
-        returnPhoto(punch);
+        takePhoto(punch);
         await("workers screen", () -> shadowOf(punch).peekNextStartedActivity() != null);
         PunchGroupActivity group = next(punch, PunchGroupActivity.class);
         View list = group.findViewById(R.id.pg_recycler);
@@ -381,7 +380,7 @@ public class PunchTest extends AppTestBase {
             assertEquals("2", t.type);
             assertEquals("8", t.length);
             assertEquals("300", t.price);
-            assertTrue(t.picture.contains("punch.jpg"));
+            assertTrue(t.picture.contains("camera_"));
         }
     }
 }

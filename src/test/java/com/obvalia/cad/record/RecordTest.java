@@ -9,8 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,32 +201,60 @@ public class RecordTest extends AppTestBase {
     public void shotWithSyncOnReachesTheTeamFeed() throws Exception {
         openCamera();
         tap(camera.getView().findViewById(R.id.fg_record_capture));
+        File photo = assertPostedFromTheAlbum(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image");
+
+        // The photo is the camera's grey frame with the watermark (time, date, day) drawn on it.
+        Bitmap shot = BitmapFactory.decodeFile(photo.getPath());
+        int grey = 0;
+        for (int x = 0; x < shot.getWidth(); x++) {
+            for (int y = 0; y < shot.getHeight(); y++) {
+                grey += Math.abs(Color.red(shot.getPixel(x, y)) - Color.red(Color.GRAY)) < 16 ? 1 : 0;
+            }
+        }
+        assertTrue(grey > shot.getWidth() * shot.getHeight() / 2 && grey < shot.getWidth() * shot.getHeight());
+    }
+
+    @Test
+    public void recordedClipWithSyncOnReachesTheAlbumAndTheTeamFeed() throws Exception {
+        openCamera();
+        tap(camera.getView().findViewById(R.id.fg_record_video));
+        // The shutter held past its long press, then let go.
+        View shutter = camera.getView().findViewById(R.id.fg_record_capture);
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertPostedFromTheAlbum(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video");
+    }
+
+    /** Waits for the team post; its media (of type) is the one entry of the album's collection (returned), and it shows in the team feed. */
+    private File assertPostedFromTheAlbum(Uri collection, String type) throws Exception {
         await("posted", () -> {
             synchronized (server.store) {
                 return !server.store.posts.isEmpty();
             }
         });
 
-        File photo;
-        try (Cursor album = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        File media;
+        try (Cursor album = application.getContentResolver().query(collection,
                 new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             assertEquals(1, album.getCount());
             album.moveToFirst();
-            photo = new File(album.getString(0));
+            media = new File(album.getString(0));
         }
         synchronized (server.store) {
             PostsApi.Post post = server.store.posts.values().iterator().next();
             assertEquals(team.id, post.teamId);
             assertEquals(member(MOBILE).userId, post.userId);
-            assertEquals("image", post.media.get(0).type);
-            // What was posted is the photo in the album.
+            assertEquals(type, post.media.get(0).type);
+            // What was posted is the album's file.
             byte[] uploaded = server.store.files.get(UploadApi.localPath(post.media.get(0).url)).bytes;
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded);
+            assertArrayEquals(Files.readAllBytes(media.toPath()), uploaded);
         }
 
         RecyclerView feed = tab(R.id.main_tab_team, "team").getView().findViewById(R.id.fg_team_recycler);
         await("in the team feed", () -> feed.getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 1);
         assertTrue(texts(feed).contains("测试用户"));
+        return media;
     }
 }
