@@ -9,11 +9,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.providers.media.MediaProvider;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.common.MyApplication;
 import com.obvalia.cad.http.Url;
@@ -36,6 +43,7 @@ import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.ClickUtils;
+import com.obvalia.cad.utils.PictureUtils;
 import com.obvalia.cad.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,10 +58,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -315,15 +326,18 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started by " + from.getClass().getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+        // A device starts only the activities that the manifest declares.
+        assertNotNull("not in the manifest: " + cls.getName(), application.getPackageManager().resolveActivity(intent, 0));
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    /** Lets the next tap through ClickUtils' 500 ms throttle (a user taps slower than a test). */
+    /** Lets the next tap through ClickUtils' 500 ms and the picture selector's 600 ms throttle (a user taps slower than a test). */
     protected static void allowClick() {
         try {
             setStatic(ClickUtils.class, "lastClickTime", 0L);
+            setStatic(DoubleUtils.class, "lastClickTime", SystemClock.elapsedRealtime() - 1000);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -443,5 +457,36 @@ public abstract class AppTestBase {
             }
         }
         return found;
+    }
+
+    /** A photo (JPEG of side × side noise pixels) in the device's album, as a camera app leaves one (setup only); its file. */
+    protected File photoInAlbum(int side) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + System.nanoTime() + ".jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri uri = application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        int[] pixels = new int[side * side];
+        Random random = new Random(side);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0xFFFFFF);
+        }
+        try (OutputStream out = application.getContentResolver().openOutputStream(uri)) {
+            Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return new File(PictureUtils.getRealFilePath(application, uri));
+    }
+
+    /** In the gallery that from opened: ticks the newest photo of the album and taps 完成, as a user picks one. */
+    protected void pickInGallery(Activity from) {
+        await("gallery opened", () -> shadowOf(from).peekNextStartedActivity() != null);
+        PictureSelectorSupporterActivity gallery = next(from, PictureSelectorSupporterActivity.class);
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
+        await("album listed", () -> grid.getChildCount() > 0);
+        tap(grid.getChildAt(0).findViewById(com.luck.picture.lib.R.id.btnCheck));
+        tap(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        // The gallery's pages end: it lists each photo of the album once.
+        try (Cursor album = application.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(album.getCount(), grid.getAdapter().getItemCount());
+        }
     }
 }

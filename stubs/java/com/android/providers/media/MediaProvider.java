@@ -2,18 +2,24 @@
 // talks to), a system app that Robolectric does not have. It keeps the album's entries in memory,
 // one table per MediaStore collection path (e.g. external/images/media), and their files on the
 // (Robolectric) external storage: an insert names the file from _data, or from relative_path (the
-// collection's standard folder when absent) and _display_name; openFile opens that file; query
-// answers the entries of a collection (newest first when the sort order says DESC) or the one
-// entry of an item Uri, with the asked columns (selections are not applied); update merges values
+// collection's standard folder when absent) and _display_name, and records the entry's media_type
+// and folder (bucket_id, bucket_display_name) as the scanner would; openFile opens that file; query
+// answers the entries of a collection (the files collection, e.g. external/file, holds every entry
+// of its volume; newest first when the sort order says DESC) or the one entry of an item Uri, with
+// the asked columns, and only the page that a limit asks for (an SQL LIMIT "n offset m" in the query
+// arguments, or ending the sort order); selections are not applied; update merges values
 // (is_pending); delete drops the entry and its file.
 package com.android.providers.media;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -25,16 +31,22 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class MediaProvider extends ContentProvider {
 
     private static final String[] COLUMNS = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
             MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE,
             MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.DATE_TAKEN,
-            MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING};
+            MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING, MediaStore.Files.FileColumns.MEDIA_TYPE,
+            MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
+    /** An SQL LIMIT: "limit n" or "limit n offset m". */
+    private static final Pattern LIMIT = Pattern.compile("(?i)\\blimit\\s+(\\d+)(?:\\s+offset\\s+(\\d+))?");
 
     /** Entries by id; each remembers its collection path. */
     private final Map<Long, ContentValues> entries = new LinkedHashMap<>();
@@ -69,7 +81,8 @@ public class MediaProvider extends ContentProvider {
         Long id = itemId(uri);
         String collection = collection(uri);
         for (Map.Entry<Long, ContentValues> e : entries.entrySet()) {
-            if ((id == null || id.equals(e.getKey())) && collection.equals(e.getValue().getAsString("collection"))) {
+            String in = e.getValue().getAsString("collection");
+            if ((id == null || id.equals(e.getKey())) && (collection.equals(in) || collection.equals(in.split("/")[0] + "/file"))) {
                 out.add(e.getValue());
             }
         }
@@ -97,20 +110,47 @@ public class MediaProvider extends ContentProvider {
         entry.put(MediaStore.MediaColumns.DATE_ADDED, now);
         entry.put(MediaStore.MediaColumns.DATE_MODIFIED, now);
         entry.put("collection", collection);
+        entry.put(MediaStore.Files.FileColumns.MEDIA_TYPE, collection.contains("images") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                : collection.contains("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_NONE);
+        File folder = new File(path).getParentFile();
+        entry.put(MediaStore.MediaColumns.BUCKET_ID, folder.getPath().toLowerCase().hashCode());
+        entry.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, folder.getName());
         entries.put(id, entry);
         return ContentUris.withAppendedId(Uri.parse("content://" + MediaStore.AUTHORITY + "/" + collection), id);
     }
 
     @Nullable
     @Override
-    public synchronized Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
-                                     @Nullable String[] selectionArgs, @Nullable String sortOrder) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable Bundle queryArgs,
+                        @Nullable CancellationSignal cancellationSignal) {
+        Bundle args = queryArgs == null ? Bundle.EMPTY : queryArgs;
+        String limit = args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        return query(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit == null ? null : "limit " + limit);
+    }
+
+    @Nullable
+    @Override
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
+                        @Nullable String[] selectionArgs, @Nullable String sortOrder) {
+        return query(uri, projection, sortOrder, sortOrder);
+    }
+
+    /** The entries in sort order, the page that limit (an SQL LIMIT, anywhere in it) asks for, with the asked columns. */
+    private synchronized Cursor query(Uri uri, String[] projection, String sortOrder, String limit) {
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);
         List<ContentValues> rows = match(uri);
-        boolean newestFirst = sortOrder != null && sortOrder.toUpperCase().contains("DESC");
-        for (int i = 0; i < rows.size(); i++) {
-            ContentValues row = rows.get(newestFirst ? rows.size() - 1 - i : i);
+        if (sortOrder != null && sortOrder.toUpperCase().contains("DESC")) {
+            Collections.reverse(rows);
+        }
+        Matcher page = LIMIT.matcher(limit == null ? "" : limit);
+        int from = 0;
+        int to = rows.size();
+        if (page.find()) {
+            from = Math.min(to, page.group(2) == null ? 0 : Integer.parseInt(page.group(2)));
+            to = Math.min(to, from + Integer.parseInt(page.group(1)));
+        }
+        for (ContentValues row : rows.subList(from, to)) {
             Object[] values = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
                 values[c] = MediaStore.MediaColumns.SIZE.equals(columns[c])

@@ -1,5 +1,6 @@
 package com.obvalia.cad.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,11 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.Store;
+import backend.UploadApi;
 
 /** "Mine" (J2-J6, J14): the founder of 测试团队, logged in, on the "mine" page opened from MainActivity. */
 public class MineTest extends AppTestBase {
@@ -70,6 +73,29 @@ public class MineTest extends AppTestBase {
         info.finish();
         mine.pause().resume();
         assertEquals("张三李四", nick.getText().toString());
+    }
+
+    @Test
+    public void photoPickedInTheGalleryBecomesTheAvatar() throws Exception {
+        File photo = photoInAlbum(200);
+        EnterpriseEditionActivity page = openMine();
+        tap(page.findViewById(R.id.ee_name));
+        PersonInfoActivity info = next(page, PersonInfoActivity.class);
+        tap(info.findViewById(R.id.pi_ll_avatar));
+        tap(dialog(info, "AvatarDialogFragment").findViewById(R.id.da_album));
+        pickInGallery(info);
+
+        await("avatar saved", () -> {
+            synchronized (server.store) {
+                return !server.store.accountByMobile(MOBILE).avatar.isEmpty();
+            }
+        });
+        synchronized (server.store) {
+            // The avatar is the picked photo, uploaded as it is.
+            String avatar = server.store.accountByMobile(MOBILE).avatar;
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), server.store.files.get(UploadApi.localPath(avatar)).bytes);
+            assertEquals(avatar, Constant.loginBean.getAvatar());
+        }
     }
 
     /** The session is cleared, every signed-in screen is closed, and the log-in screen stays (no stored login). */

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerAddActivity;
+import com.obvalia.cad.mvp.ui.fragment.workbench.WorkbenchFragment;
 import com.obvalia.cad.utils.ShareUtils;
 
 import org.junit.Before;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +50,7 @@ import backend.MaterialApi;
 import backend.Routes;
 import backend.Store;
 import backend.TilesApi;
+import backend.UploadApi;
 import backend.WorkbenchApi;
 import backend.Worker;
 import backend.WorkerApi;
@@ -311,5 +316,35 @@ public class WorkbenchTest extends AppTestBase {
         tap(popup.getContentView().findViewById(R.id.btnHigh));
         assertEquals("高清", level.getText().toString());
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void photoPickedInTheGalleryBecomesTheBannerCompressed() throws Exception {
+        File photo = photoInAlbum(800);
+        login();
+        WorkbenchFragment home = (WorkbenchFragment) main.getSupportFragmentManager().findFragmentByTag("workbench");
+        Field canSwitch = WorkbenchFragment.class.getDeclaredField("isCanSwitch");
+        canSwitch.setAccessible(true);
+        await("banner may be changed", () -> {
+            try {
+                return canSwitch.getBoolean(home);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ImageView banner = main.findViewById(R.id.fg_workbench_img);
+        tap(banner);
+        pickInGallery(main);
+
+        await("banner shows the new picture", () -> banner.getDrawable() != null);
+        synchronized (server.store) {
+            byte[] uploaded = server.store.files.get(UploadApi.localPath(server.store.financeImages.get(team.id))).bytes;
+            // What was uploaded is the photo after Luban's compression: smaller, still the same picture.
+            assertTrue(uploaded.length < photo.length());
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length, size);
+            assertEquals(800, size.outWidth);
+        }
     }
 }
