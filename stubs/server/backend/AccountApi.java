@@ -1,6 +1,7 @@
 // Stands in for the app's PHP backend (stubs/server): accounts. SMS codes (written to the log), register,
-// log in by password or SMS code, reset password, WeChat paths (refused: no WeChat here), account deletion,
-// profile edits. Answers a LoginBean on register and log-in (see loginBean).
+// log in by password or SMS code, reset password, WeChat log-in, bind and register (a WeChat identity is the code
+// that the share SDK's stand-in answers for it; bound to one account), account deletion, profile edits. Answers a
+// LoginBean on register and log-in (see loginBean).
 package backend;
 
 import java.util.Map;
@@ -15,9 +16,9 @@ public class AccountApi implements Routes.Area {
         r.add("/NoLogin/register", this::register);
         r.add("/NoLogin/login", this::login);
         r.add("/NoLogin/resetPwd", this::resetPwd);
-        r.add("/WxLogin/wxLogin", this::wechat);
-        r.add("/WxLogin/wxBind", this::wechat);
-        r.add("/WxLogin/register", this::wechat);
+        r.add("/WxLogin/wxLogin", this::wxLogin);
+        r.add("/WxLogin/wxBind", this::wxBind);
+        r.add("/WxLogin/register", this::wxRegister);
         r.add("/NoLogin/logoutNew", this::deleteAccount);
         r.add("/member/updateInfo", this::updateInfo);
     }
@@ -120,10 +121,55 @@ public class AccountApi implements Routes.Area {
         return Reply.msg("密码重置成功");
     }
 
-    // /WxLogin/wxLogin {code}, /WxLogin/wxBind {id, info}, /WxLogin/register → errorCode 1
-    // "暂不支持微信登录，请使用手机号登录" (WeChat can't be reached here).
-    Object wechat(Request req) {
-        throw req.fail("暂不支持微信登录，请使用手机号登录");
+    // POST /WxLogin/wxLogin {info (or code): the WeChat authorization code} → the bound account's LoginBean with a
+    // new token, msg "登录成功"; unbound: {id (the WeChat identity, for wxBind/register), mobile ""}, msg "请绑定手机号".
+    Object wxLogin(Request req) {
+        String identity = req.first("info", "code").trim();
+        Store.Account a = req.store.accounts.get(req.store.wechat.get(identity));
+        if (a == null) {
+            return Reply.ok("请绑定手机号", Json.obj("id", identity, "mobile", ""));
+        }
+        return Reply.ok("登录成功", loginBean(req.store, a, req.store.issueToken(a)));
+    }
+
+    // POST /WxLogin/wxBind {id (the WeChat identity), info (JSON {mobile, code}: the SMS code sent to mobile)} →
+    // LoginBean of that mobile's account, now bound to the identity, with a new token, msg "绑定成功". Errors: as
+    // wxIdentity / 请输入正确的手机号 / 该手机号未注册 / 该手机号已绑定其他微信 / 验证码错误.
+    Object wxBind(Request req) {
+        String identity = wxIdentity(req);
+        Map<?, ?> info = Json.GSON.fromJson(req.param("info").isEmpty() ? "{}" : req.param("info"), Map.class);
+        for (String key : new String[]{"mobile", "code"}) {
+            req.params.put(key, info.get(key) == null ? "" : String.valueOf(info.get(key)));
+        }
+        String mobile = mobile(req);
+        Store.Account a = req.store.accountByMobile(mobile);
+        if (a == null) {
+            throw req.fail("该手机号未注册");
+        }
+        if (req.store.wechat.containsValue(a.id)) {
+            throw req.fail("该手机号已绑定其他微信");
+        }
+        useCode(req, mobile, req.param("code").trim());
+        req.store.wechat.put(identity, a.id);
+        return Reply.ok("绑定成功", loginBean(req.store, a, req.store.issueToken(a)));
+    }
+
+    // POST /WxLogin/register {id (the WeChat identity), and as /NoLogin/register} → as /NoLogin/register; the new
+    // account is bound to the identity. Errors: as wxIdentity and /NoLogin/register.
+    Object wxRegister(Request req) {
+        String identity = wxIdentity(req);
+        Object answer = register(req);
+        req.store.wechat.put(identity, req.store.accountByMobile(mobile(req)).id);
+        return answer;
+    }
+
+    /** The WeChat identity (id) that wxLogin answered, not yet bound to an account. Errors: 请先微信登录 / 该微信已绑定账号. */
+    static String wxIdentity(Request req) {
+        String identity = req.require("id", "请先微信登录");
+        if (req.store.accounts.containsKey(req.store.wechat.get(identity))) {
+            throw req.fail("该微信已绑定账号");
+        }
+        return identity;
     }
 
     // POST /NoLogin/logoutNew {member_id, mobile} with the user's token → msg "注销成功". Removes the account, its

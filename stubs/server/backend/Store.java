@@ -162,6 +162,8 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** mobile → the last code sent to it. */
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
+    /** WeChat identity (the code the share SDK's stand-in answers for it) → the id of the account bound to it. */
+    public final Map<String, String> wechat = new HashMap<>();
     public final Map<String, Team> teams = new LinkedHashMap<>();
     /** /Project/* */
     public final Map<String, Project> projects = new LinkedHashMap<>();
@@ -307,6 +309,7 @@ public class Store {
     public void deleteAccount(String accountId) {
         Account a = accounts.remove(accountId);
         revokeTokens(accountId);
+        wechat.values().remove(accountId);
         if (a != null) {
             smsCodes.remove(a.mobile);
         }

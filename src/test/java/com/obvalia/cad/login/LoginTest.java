@@ -16,6 +16,7 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.login.RegisterActivity;
+import com.obvalia.cad.mvp.ui.activity.login.WxBindActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -29,6 +30,19 @@ public class LoginTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Taps the screen's 获取验证码 and types the code that the backend sent to MOBILE. */
+    private void smsCode(android.app.Activity a, int getCodeId, int codeId) {
+        tap(a.findViewById(getCodeId));
+        await("SMS code sent", () -> {
+            synchronized (server.store) {
+                return server.store.smsCodes.containsKey(MOBILE);
+            }
+        });
+        synchronized (server.store) {
+            type(a, codeId, server.store.smsCodes.get(MOBILE).code);
+        }
+    }
+
     @Test
     public void registerThenLogInReachesMainAndStoresTheLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -37,15 +51,7 @@ public class LoginTest extends AppTestBase {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         type(register, R.id.register_name, "张工");
         type(register, R.id.register_mobile, MOBILE);
-        tap(register.findViewById(R.id.register_get_code));
-        await("SMS code sent", () -> {
-            synchronized (server.store) {
-                return server.store.smsCodes.containsKey(MOBILE);
-            }
-        });
-        synchronized (server.store) {
-            type(register, R.id.register_code, server.store.smsCodes.get(MOBILE).code);
-        }
+        smsCode(register, R.id.register_get_code, R.id.register_code);
         type(register, R.id.register_pwd, "abc123");
         type(register, R.id.register_again_pwd, "abc123");
         tap(register.findViewById(R.id.register_sure));
@@ -94,5 +100,34 @@ public class LoginTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertNull(Constant.loginBean);
         assertEquals("", application.getSharedPreferences("LOGIN", Context.MODE_PRIVATE).getString("TOKEN", ""));
+    }
+
+    @Test
+    public void weChatLogInBindsTheIdentityOnceThenGoesStraightIn() throws Exception {
+        String accountId = registerAccount(MOBILE, PWD);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.login_wx));
+        await("bind screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        WxBindActivity bind = next(login, WxBindActivity.class);
+        type(bind, R.id.wx_bind_mobile, MOBILE);
+        smsCode(bind, R.id.wx_bind_get_code, R.id.wx_bind_code);
+        tap(bind.findViewById(R.id.wx_bind_sure));
+        await("MainActivity started", () -> shadowOf(bind).peekNextStartedActivity() != null);
+        next(bind, MainActivity.class);
+        assertTrue(login.isFinishing() && bind.isFinishing());
+        assertEquals(MOBILE, Constant.loginBean.getMobile());
+        synchronized (server.store) {
+            assertEquals(1, server.store.wechat.size());
+            assertTrue(server.store.wechat.containsValue(accountId));
+        }
+
+        // Logged out, the same WeChat identity goes straight in.
+        Constant.loginBean = null;
+        Constant.VALUE_LOGIN_STATE = "";
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(again.findViewById(R.id.login_wx));
+        await("MainActivity started", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MainActivity.class);
+        assertEquals(accountId, Constant.loginBean.getId());
     }
 }

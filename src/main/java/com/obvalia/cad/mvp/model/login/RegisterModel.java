@@ -11,14 +11,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * Registers an account with the SMS code; the answer is the new account's LoginBean.
+ * Registers an account with the SMS code; the answer is the new account's LoginBean. With a WeChat
+ * account's id, the new account is that WeChat account's.
  */
 public class RegisterModel extends BaseModel implements RegisterContract.Model {
     @Override
     public void register(String id, String mobile, String username, String pwd, String again_pwd, String code,
                          String personalcode, RegisterContract.RegisterCallback callback) {
         showLoading();
-        disposable = RxHttpFormParam.postForm(HttpUrl.Register)
+        disposable = RxHttpFormParam.postForm(isEmpty(id) ? HttpUrl.Register : HttpUrl.WxLoginRegister)
                 .add("id", id)
                 .add("mobile", mobile)
                 .add("username", username)

@@ -11,15 +11,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * Binds a mobile number (checked by its SMS code) to the WeChat account and logs in with it.
+ * Binds a mobile number (checked by its SMS code: the JSON info) to the WeChat account (id) and
+ * logs in with it.
  */
 public class WxBindModel extends BaseModel implements WxBindContract.Model {
     @Override
-    public void bind(String mobile, String code, WxBindContract.BindCallback callback) {
+    public void bind(String id, String info, WxBindContract.BindCallback callback) {
         showLoading();
         disposable = RxHttpFormParam.postForm(HttpUrl.WxBind)
-                .add("mobile", mobile)
-                .add("code", code)
+                .add("id", id)
+                .add("info", info)
                 .asResponse(LoginBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -1,6 +1,8 @@
 package com.obvalia.cad.mvp.ui.activity.login;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +18,12 @@ import com.obvalia.cad.mvp.model.login.LoginModel;
 import com.obvalia.cad.mvp.presenter.login.LoginPresenter;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
+import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.GsonUtils;
 import com.obvalia.cad.utils.PhoneUtils;
 import com.obvalia.cad.utils.ShareUtils;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * The launcher. With a stored login it goes straight on to MainActivity; otherwise the member logs
@@ -90,12 +93,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContra
         } else if (id == R.id.login_register) {
             setIntent(RegisterActivity.class, null, REQUEST_REGISTER);
         } else if (id == R.id.login_wx) {
-            IWXAPI api = WXAPIFactory.createWXAPI(mActivity, null);
-            // WeChat's own authorization screen would answer with the code for mPresenter.wxLogin;
-            // it needs the WeChat client.
-            if (!api.isWXAppInstalled()) {
-                showMsg("您还未安装微信客户端");
-            }
+            // WeChat's authorization, through the share SDK, answers the code for mPresenter.wxLogin.
+            UMShareAPI.get(mActivity).doOauthVerify(mActivity, SHARE_MEDIA.WEIXIN,
+                    (platform, action, data) -> mPresenter.wxLogin(data.get("code")));
         } else if (id == R.id.login_user_doc && mineData != null && mineData.getUser() != null) {
             intentWeb(mineData.getUser().getTitle(), null, mineData.getUser().getContent());
         } else if (id == R.id.login_privacy_doc && mineData != null && mineData.getPrivacy() != null) {
@@ -128,11 +128,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContra
         toMain();
     }
 
-    /** A WeChat account without a mobile number binds one first. */
+    /** A WeChat account without a mobile number binds one first (its id is the WeChat account's). */
     @Override
     public void wxLogin(LoginBean bean) {
         if (isEmpty(bean.getMobile())) {
-            setIntent(WxBindActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("id", bean.getId());
+            setIntent(WxBindActivity.class, bundle);
             return;
         }
         saveLogin(bean);
@@ -165,6 +167,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContra
         Constant.VALUE_LOGIN_STATE = text(bean.getToken());
         Constant.isFounder = false;
         Constant.isAdmin = false;
+    }
+
+    /** Logs in with bean from a screen after the log-in, which closes with every other but MainActivity. */
+    static void enter(Activity from, LoginBean bean) {
+        saveLogin(bean);
+        from.startActivity(new Intent(from, MainActivity.class));
+        ActivityStack.getInstance().finishAllActivityByWhitelist(MainActivity.class);
     }
 
     private static String text(String s) {

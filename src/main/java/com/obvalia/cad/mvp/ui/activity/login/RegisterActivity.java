@@ -13,7 +13,8 @@ import com.obvalia.cad.utils.PhoneUtils;
 
 /**
  * New account: name, mobile with its SMS code, password twice and an optional inviter code. On
- * success it goes back to the log-in screen with the mobile number.
+ * success it goes back to the log-in screen with the mobile number; from WxBindActivity (extra
+ * "id": the WeChat account's) the new account is that WeChat account's and is logged in.
  */
 public class RegisterActivity extends BaseActivity<RegisterContract.Model, RegisterContract.View, RegisterContract.Presenter>
         implements RegisterContract.View {
@@ -48,14 +49,23 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Model, Regis
             }
             getCode(mobile, LoginActivity.SMS_REGISTER);
         });
-        findViewById(R.id.register_sure).setOnClickListener(v -> mPresenter.register("", getText(etMobile).trim(),
+        findViewById(R.id.register_sure).setOnClickListener(v -> mPresenter.register(wxId(), getText(etMobile).trim(),
                 getText(etName).trim(), getText(etPwd), getText(etAgainPwd), getText(etCode).trim(),
                 getText(etPersonalcode).trim()));
+    }
+
+    private String wxId() {
+        String id = getIntent().getStringExtra("id");
+        return id == null ? "" : id;
     }
 
     @Override
     public void register(LoginBean bean) {
         showMsg("注册成功");
+        if (!isEmpty(wxId())) {
+            LoginActivity.enter(mActivity, bean);
+            return;
+        }
         setResult(RESULT_OK, new Intent().putExtra("mobile", bean.getMobile()));
         finish();
     }

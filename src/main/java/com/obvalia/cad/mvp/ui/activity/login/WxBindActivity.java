@@ -1,6 +1,6 @@
 package com.obvalia.cad.mvp.ui.activity.login;
 
-import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.obvalia.cad.R;
@@ -8,14 +8,16 @@ import com.obvalia.cad.mvp.base.BaseActivity;
 import com.obvalia.cad.mvp.contract.login.WxBindContract;
 import com.obvalia.cad.mvp.model.login.WxBindModel;
 import com.obvalia.cad.mvp.presenter.login.WxBindPresenter;
-import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
-import com.obvalia.cad.utils.ActivityStack;
+import com.obvalia.cad.utils.GsonUtils;
 import com.obvalia.cad.utils.PhoneUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * After a WeChat log-in without a mobile number: binds one (checked by its SMS code) and logs in
- * with it, like the log-in screen.
+ * After a WeChat log-in without a mobile number (extra "id": the WeChat account's): binds one
+ * (checked by its SMS code) and logs in with it, like the log-in screen; a new number registers.
  */
 public class WxBindActivity extends BaseActivity<WxBindContract.Model, WxBindContract.View, WxBindContract.Presenter>
         implements WxBindContract.View {
@@ -52,15 +54,22 @@ public class WxBindActivity extends BaseActivity<WxBindContract.Model, WxBindCon
                 showMsg("请输入验证码");
                 return;
             }
-            mPresenter.bind(mobile, getText(etCode).trim());
+            // The bind info: the mobile number and its SMS code.
+            Map<String, String> info = new HashMap<>();
+            info.put("mobile", mobile);
+            info.put("code", getText(etCode).trim());
+            mPresenter.bind(getIntent().getStringExtra("id"), GsonUtils.toJsonString(info));
+        });
+        findViewById(R.id.wx_bind_register).setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", getIntent().getStringExtra("id"));
+            setIntent(RegisterActivity.class, bundle);
         });
     }
 
     @Override
     public void bind(LoginBean bean) {
-        LoginActivity.saveLogin(bean);
-        startActivity(new Intent(mActivity, MainActivity.class));
-        ActivityStack.getInstance().finishAllActivityByWhitelist(MainActivity.class);
+        LoginActivity.enter(mActivity, bean);
     }
 
     @Override
