@@ -57,6 +57,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.FinanceApi;
 import backend.Store;
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
@@ -265,6 +266,20 @@ public abstract class AppTestBase {
             p.createdAt = server.store.now();
             into.put(p.id, p);
             return p;
+        }
+    }
+
+    /** A new account (mobile, name), a member of the team and of its finance book (setup only). */
+    protected Store.Member financeMember(String mobile, String name) {
+        synchronized (server.store) {
+            Store.Account a = new Store.Account();
+            a.id = server.store.newId("member");
+            a.mobile = mobile;
+            a.username = name;
+            server.store.accounts.put(a.id, a);
+            Store.Member m = server.store.addMember(team, a, "member");
+            server.store.finance.computeIfAbsent(team.id, k -> new FinanceApi.Book()).rules.put(m.userId, "1");
+            return m;
         }
     }
 

@@ -23,6 +23,7 @@ import com.obvalia.cad.mvp.ui.activity.finance.HistoryStreamActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonalEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.ProjectCarryActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.WriteNoteActivity;
+import com.obvalia.cad.mvp.ui.adapter.cloud.CloudEditAdapter;
 import com.obvalia.cad.mvp.ui.adapter.finance.FinanceAdapter;
 
 import org.junit.Test;
@@ -146,6 +147,44 @@ public class FinanceTest extends AppTestBase {
     }
 
     @Test
+    public void aBillBookIsCreatedFromThePopup() throws Exception {
+        openFinance();
+        tap(home.findViewById(R.id.finance_create));
+        View popup = shadowOf(application).getLatestPopupWindow().getContentView();
+        View create = popup.findViewById(R.id.fp_ll_create);
+        assertNotNull(withText(create, "新建账本"));
+        tap(create);
+        View dialog = dialog(home, "AddDialogFragment");
+        ((EditText) dialog.findViewById(R.id.dr_name)).setText("二期账本");
+        tap(dialog.findViewById(R.id.dr_sure));
+        awaitToast("创建成功");
+        synchronized (server.store) {
+            assertTrue(book().bills.containsValue("二期账本"));
+        }
+    }
+
+    @Test
+    public void theDeleteTileRemovesAMarkedMember() throws Exception {
+        openFinance();
+        Store.Member wang = financeMember("13900000009", "王五");
+        tap(home.findViewById(R.id.finance_set));
+        PersonalEditionActivity settings = next(home, PersonalEditionActivity.class);
+        TextView count = settings.findViewById(R.id.pe_num);
+        await("members", () -> "共2人".contentEquals(count.getText()));
+        RecyclerView grid = settings.findViewById(R.id.pe_recycler);
+        tap(row(grid, "删除"));
+        await("marks on", () -> ((CloudEditAdapter) grid.getAdapter()).isDel());
+        tap(row(grid, "王五"));
+        tap(dialog(settings, "TipDialogFragment").findViewById(R.id.dt_sure));
+        awaitToast("移除成功");
+        await("grid reloaded", () -> "共1人".contentEquals(count.getText()));
+        assertNull(row(grid, "王五"));
+        synchronized (server.store) {
+            assertFalse(book().rules.containsKey(wang.userId));
+        }
+    }
+
+    @Test
     public void aCarriedOverProjectLeavesTheOpenList() throws Exception {
         openFinance();
         Store.Project done = projectInStore(server.store.financeProjects, "旧项目");
@@ -183,12 +222,7 @@ public class FinanceTest extends AppTestBase {
         synchronized (server.store) {
             // 13 more finance members, so that the settings page offers "更多".
             for (int i = 0; i < 13; i++) {
-                Store.Account a = new Store.Account();
-                a.id = server.store.newId("account");
-                a.mobile = "1390000000" + i;
-                a.username = "成员" + i;
-                server.store.accounts.put(a.id, a);
-                book().rules.put(server.store.addMember(team, a, "member").userId, "1");
+                financeMember("1390000000" + i, "成员" + i);
             }
             server.store.financeProjects.remove(deleted.id);
             FinanceApi.Note n = new FinanceApi.Note();

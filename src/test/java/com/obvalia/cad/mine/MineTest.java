@@ -2,6 +2,7 @@ package com.obvalia.cad.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,7 @@ public class MineTest extends AppTestBase {
         EnterpriseEditionActivity page = openMine();
         tap(page.findViewById(R.id.ee_name));
         PersonInfoActivity info = next(page, PersonInfoActivity.class);
-        tap(info.findViewById(R.id.pi_cancel));
+        tap(withText(info.findViewById(android.R.id.content), "注销账号"));
         AccountCancelActivity cancel = next(info, AccountCancelActivity.class);
         tap(cancel.findViewById(R.id.ac_del));
         tap(dialog(cancel, "TipDialogFragment").findViewById(R.id.dt_sure));
@@ -111,6 +112,17 @@ public class MineTest extends AppTestBase {
         }
         assertTrue(page.isFinishing() && info.isFinishing() && cancel.isFinishing());
         assertOnLogin(shadowOf(application).getNextStartedActivity());
+    }
+
+    @Test
+    public void minePageListsTheFinanceMembers() throws Exception {
+        founderWithTeam();
+        financeMember("13900000009", "王五");
+        EnterpriseEditionActivity page = openMine();
+        await("members", () -> "共2人".contentEquals(((TextView) page.findViewById(R.id.ee_num)).getText()));
+        RecyclerView grid = page.findViewById(R.id.ee_recycler);
+        assertNotNull(row(grid, "测试用户"));
+        assertNotNull(row(grid, "王五"));
     }
 
     @Test

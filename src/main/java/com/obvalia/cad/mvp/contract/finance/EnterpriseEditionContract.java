@@ -1,6 +1,5 @@
 package com.obvalia.cad.mvp.contract.finance;
 
-import com.obvalia.cad.mvp.base.IBaseModel;
 import com.obvalia.cad.mvp.base.IBasePresenter;
 import com.obvalia.cad.mvp.ui.bean.finance.FianceLimitBean;
 
@@ -15,9 +14,11 @@ public interface EnterpriseEditionContract {
         void getData(List<FianceLimitBean> list);
     }
 
-    interface Model extends IBaseModel {
+    //成员列表：the finance staff, as PersonalEditionContract loads them
+    interface Model extends PersonalEditionContract.Model {
     }
 
     interface Presenter extends IBasePresenter<Model, View> {
+        void getData();
     }
 }

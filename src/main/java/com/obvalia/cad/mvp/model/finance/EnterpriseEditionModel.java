@@ -1,7 +1,7 @@
 package com.obvalia.cad.mvp.model.finance;
 
-import com.obvalia.cad.mvp.base.BaseModel;
 import com.obvalia.cad.mvp.contract.finance.EnterpriseEditionContract;
 
-public class EnterpriseEditionModel extends BaseModel implements EnterpriseEditionContract.Model {
+/** The finance staff list, as PersonalEditionModel loads it. */
+public class EnterpriseEditionModel extends PersonalEditionModel implements EnterpriseEditionContract.Model {
 }

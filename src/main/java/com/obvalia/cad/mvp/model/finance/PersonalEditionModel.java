@@ -3,7 +3,6 @@ package com.obvalia.cad.mvp.model.finance;
 import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseModel;
 import com.obvalia.cad.mvp.contract.finance.PersonalEditionContract;
 import com.obvalia.cad.mvp.ui.bean.finance.FianceLimitBean;
 
@@ -16,9 +15,9 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Posts to the same staff-list endpoint as FinanceSetModel and returns the list to the callback on
- * the main thread.
+ * the main thread. A member is removed as FinanceSetModel removes one.
  */
-public class PersonalEditionModel extends BaseModel implements PersonalEditionContract.Model {
+public class PersonalEditionModel extends FinanceSetModel implements PersonalEditionContract.Model {
     @Override
     public void getData(PersonalEditionContract.Callback callback) {
         disposable = RxHttpFormParam.postForm(HttpUrl.FinanceStaffList)

@@ -8,4 +8,9 @@ public class PersonalEditionPresenter extends BasePresenter<PersonalEditionContr
     public void getData() {
         model.getData(beans -> view.getData(beans));
     }
+
+    @Override
+    public void del(String user_id) {
+        model.del(user_id, () -> view.del());
+    }
 }

@@ -144,6 +144,7 @@ public class EnterpriseEditionActivity extends BaseActivity<EnterpriseEditionCon
         });
         
         getVipInfo();
+        mPresenter.getData();
         // The VIP entry is shown only to founders. The click handler checks isFounder again, so
         // hiding this view is not the only guard.
         if(Constant.isFounder){

@@ -97,12 +97,15 @@ public class PersonalEditionActivity extends BaseActivity<PersonalEditionContrac
         cloudEditAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Only the two trailing placeholder items respond to taps. Both go through the
-                // identity check, which decides by position which one was tapped.
+                // The two trailing placeholder items go through the identity check, which decides
+                // by position which one was tapped; a marked member is removed from the books.
                 if (position == cloudEditAdapter.getData().size() - 1) {
                     checkIdentity(3, position);
                 } else if (position == cloudEditAdapter.getData().size() - 2) {
                     checkIdentity(3, position);
+                } else if (cloudEditAdapter.isDel()) {
+                    CloudEditBean bean = cloudEditAdapter.getData().get(position);
+                    tip("确定将" + bean.getXinming() + "移出记账吗？", 11, code -> mPresenter.del(bean.getId()));
                 }
             }
         });
@@ -211,6 +214,11 @@ public class PersonalEditionActivity extends BaseActivity<PersonalEditionContrac
             peNum.setText("共" + data.size() + "人");
             cloudEditAdapter.setDelReset();
         }
+    }
+
+    @Override
+    public void del() {
+        mPresenter.getData();
     }
 
     // type 1: limits, type 2: project carry-over, otherwise: add/delete member entries
