@@ -128,6 +128,21 @@ public class TeamTest extends AppTestBase {
         // Back to the workbench tab.
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("workbench").isHidden());
 
+        // 加入团队 then shows its own dialog, and the name typed there asks to join.
+        registerAccount(OTHER, PWD);
+        createTeamInStore(OTHER, "邻居团队");
+        tab(R.id.main_tab_team, "team");
+        tap(feed.getView().findViewById(R.id.fg_team_join));
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("加入团队", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.dr_name)).setText("邻居团队");
+        tap(dialog.findViewById(R.id.dr_sure));
+        awaitToast("申请加入成功");
+        synchronized (server.store) {
+            assertEquals(3, server.store.teams.size());
+            assertEquals("member", server.store.teamByName("邻居团队").memberOf(server.store.accountByMobile(MOBILE).id).role);
+        }
+
         // The team name opens the switcher; picking 测试团队 makes it current again.
         tab(R.id.main_tab_team, "team");
         tap(feed.getView().findViewById(R.id.fg_team_name));

@@ -559,9 +559,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                                     ((MainActivity) getLifecycleActivity()).jumpWork();
                                     hideLoading();
                                     showMsg("创建成功");
-                                    // The dialog is dismissed without clearing builder, so the
-                                    // same builder is shown again the next time setName runs.
-                                    builder.dismiss();
+                                    buildDismiss();
 
                                 }
 
@@ -570,7 +568,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                                 @Override
                                 public void onError(ErrorInfo error) throws Exception {
                                     hideLoading();
-                                    builder.dismiss();
+                                    buildDismiss();
                                 }
                             });
                 }
@@ -593,7 +591,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                                 public void accept(String data) throws Throwable {
                                     hideLoading();
                                     showMsg("申请加入成功");
-                                    builder.dismiss();
+                                    buildDismiss();
                                 }
 
 
@@ -601,7 +599,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                                 @Override
                                 public void onError(ErrorInfo error) throws Exception {
                                     hideLoading();
-                                    builder.dismiss();
+                                    buildDismiss();
                                 }
                             });
                 }
