@@ -144,25 +144,61 @@ public class RecordTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void placeLimitHidesTheTemplateAwayFromThePlace() throws Exception {
-        openCamera();
-        WatermarkApi.Template template;
+    /** A template of the team titled 二号楼基础, in the store (setup only). */
+    private WatermarkApi.Template templateInStore() {
         synchronized (server.store) {
-            template = new WatermarkApi.Template();
+            WatermarkApi.Template template = new WatermarkApi.Template();
             template.id = server.store.newId("watermarkTemplate");
             template.teamId = team.id;
             template.title = "二号楼基础";
             template.createdAt = template.updatedAt = server.store.now();
             server.store.watermarkTemplates.put(template.id, template);
+            return template;
         }
-        tap(camera.getView().findViewById(R.id.fg_record_water));
-        await("offered", () -> cameraTemplates().contains("二号楼基础"));
+    }
 
+    /** Opens the template manager and taps button on the row of 二号楼基础, once listed; returns the manager. */
+    private WaterManageActivity manageTemplate(int button) {
         WaterManageActivity manage = openManage();
         RecyclerView managed = manage.findViewById(R.id.wm_recycler);
         await("managed", () -> texts(managed).contains("二号楼基础"));
-        tap(row(managed, "二号楼基础").findViewById(R.id.tvWhere));
+        tap(row(managed, "二号楼基础").findViewById(button));
+        return manage;
+    }
+
+    @Test
+    public void editedTemplateKeepsItsLogo() throws Exception {
+        openCamera();
+        WatermarkApi.Template template = templateInStore();
+        String logo = server.baseUrl() + "/uploads/20240101/logo.png";
+        synchronized (server.store) {
+            template.iconUrl = logo;
+            template.projectId = projectInStore(server.store.projects, "滨江花园").id;
+            template.constructionUnit = "中建三局";
+            template.implementationUnit = "华东建设";
+        }
+        WaterManageActivity manage = manageTemplate(R.id.tvEditTemplate);
+        WaterModeAddActivity edit = next(manage, WaterModeAddActivity.class);
+        EditText name = edit.findViewById(R.id.etTemplateName);
+        await("loaded", () -> "二号楼基础".contentEquals(name.getText()));
+        name.setText("二号楼主体");
+        tap(edit.findViewById(R.id.linearPublish));
+        await("saved", edit::isFinishing);
+        synchronized (server.store) {
+            assertEquals("二号楼主体", template.title);
+            assertEquals(logo, template.iconUrl);
+        }
+    }
+
+    @Test
+    public void placeLimitHidesTheTemplateAwayFromThePlace() throws Exception {
+        openCamera();
+        WatermarkApi.Template template = templateInStore();
+        tap(camera.getView().findViewById(R.id.fg_record_water));
+        await("offered", () -> cameraTemplates().contains("二号楼基础"));
+
+        WaterManageActivity manage = manageTemplate(R.id.tvWhere);
+        RecyclerView managed = manage.findViewById(R.id.wm_recycler);
         MapActivity map = next(manage, MapActivity.class);
         TextView fix = map.findViewById(R.id.map_fix);
         await("fix shown", () -> fix.getText().toString().startsWith("当前位置"));

@@ -97,8 +97,8 @@ public class WaterModeAddActivity extends BaseActivity<WaterModeAddContract.Mode
     private WaterManageBean waterManageBean;
     boolean isEdit;
     /**
-     * Holds the logo URL. It stays null until an upload succeeds or, in edit mode, is never set
-     * from the loaded icon.
+     * Holds the logo URL. It stays null until an upload succeeds or, in edit mode, the loaded
+     * icon sets it.
      */
     String picUrl;
 
@@ -126,6 +126,7 @@ public class WaterModeAddActivity extends BaseActivity<WaterModeAddContract.Mode
                             @Override
                             public void accept(WaterTemplateDetail detail) {
                                 if (!TextUtils.isEmpty(detail.getIcon_url())) {
+                                    picUrl = detail.getIcon_url();
                                     GlideUtils.GlideImg(detail.getIcon_url(), ivLogo);
                                 }
                                 etTemplateName.setText(detail.getTitle());
