@@ -1,5 +1,5 @@
 // Stands in for the app's PHP backend (stubs/server): what the smaller workbench tiles call. The team's cloud
-// disk (云盘, a paid tile: getAuthPass free=2 type=1) takes local files uploaded from the local-files page
+// disk (云盘, a paid tile: getAuthPass free=2 type=1) takes local files uploaded from the local-files page and lists them
 // (store.cloudFiles); the video devices (视频监控, founder/admins; store.videoDevices, no video platform behind
 // them, so they hold no recordings); the team notices (store.notices, see WorkbenchApi): pin and delete.
 package backend;
@@ -46,6 +46,7 @@ public class TilesApi implements Routes.Area {
     public void register(Routes r) {
         r.add("/File/judgeBathCapacity", this::capacity);
         r.add("/File/creatBatchFile", this::addFiles);
+        r.add("/File/folderList", this::files);
         r.add("/VideoManage/getHkToken", this::token);
         r.add("/VideoManage/lookVideoList", this::devices);
         r.add("/VideoManage/monitorRecordPlayUrl", this::replay);
@@ -61,6 +62,11 @@ public class TilesApi implements Routes.Area {
             }
         }
         return n;
+    }
+
+    /** The folder_id param: "0" (the root) when absent. */
+    private static String folder(Request req) {
+        return req.param("folder_id").trim().isEmpty() ? "0" : req.param("folder_id").trim();
     }
 
     // POST /File/judgeBathCapacity {size (bytes, total), num} → msg "空间充足" while the files fit the disk's room.
@@ -105,7 +111,7 @@ public class TilesApi implements Routes.Area {
             JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             CloudFile f = new CloudFile();
             f.teamId = m.teamId;
-            f.folderId = req.param("folder_id").trim().isEmpty() ? "0" : req.param("folder_id").trim();
+            f.folderId = folder(req);
             f.name = o.has("name") ? o.get("name").getAsString() : "";
             f.url = o.has("url") ? o.get("url").getAsString() : "";
             f.size = o.has("size") ? parseLong(o.get("size").getAsString()) : 0;
@@ -126,6 +132,20 @@ public class TilesApi implements Routes.Area {
             req.store.cloudFiles.add(f);
         }
         return Reply.msg("上传成功");
+    }
+
+    // POST /File/folderList {folder_id ("0" root)} → [FileItem {id, name, path (its URL), size (bytes), type}]: the
+    // files of that folder of the team's cloud disk, oldest first. Error: 会员.
+    Object files(Request req) {
+        Store.Member m = WorkerApi.paidMember(req);
+        String folder = folder(req);
+        List<Object> out = new ArrayList<>();
+        for (CloudFile f : req.store.cloudFiles) {
+            if (f.teamId.equals(m.teamId) && f.folderId.equals(folder)) {
+                out.add(Json.obj("id", f.id, "name", f.name, "path", f.url, "size", f.size, "type", f.type));
+            }
+        }
+        return out;
     }
 
     // POST /VideoManage/getHkToken → AccessTokenBean {accessToken, expireTime (ms)}: a token for the video platform,

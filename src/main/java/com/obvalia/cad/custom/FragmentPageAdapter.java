@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Pages of fixed fragments with their titles. The title list is read when asked for, so it may be
- * filled after the adapter is made.
+ * filled after the adapter is made. Every page the pager holds is resumed, not only the current one:
+ * a BaseFragment takes events as soon as its view exists but loads only on its first resume.
  */
 public class FragmentPageAdapter extends FragmentPagerAdapter {
 
@@ -18,7 +19,7 @@ public class FragmentPageAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public FragmentPageAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
@@ -20,6 +21,7 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.cloud.CloudDiskActivity;
+import com.obvalia.cad.mvp.ui.activity.cloud.UploadActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
@@ -31,6 +33,7 @@ import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerAddActivity;
 import com.obvalia.cad.utils.ShareUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +51,6 @@ import backend.Store;
 import backend.TilesApi;
 import backend.WorkbenchApi;
 import backend.Worker;
-import backend.WorkerApi;
 
 /** Workbench home and tiles (J7, J19, J25-J29): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
 public class WorkbenchTest extends AppTestBase {
@@ -64,6 +66,12 @@ public class WorkbenchTest extends AppTestBase {
         project = projectInStore(server.store.projects, "一号工地");
     }
 
+    /** Robolectric's main thread serves later tests too: a test that made it fail on uncaught exceptions undoes that. */
+    @After
+    public void restoreUncaughtHandler() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
     /** From the workbench's 实名制工人 tile (team paid: only a test may do that) to the roster, then its 添加 form. */
     private WorkerAddActivity openAddForm() throws Exception {
         payTeam();
@@ -75,30 +83,34 @@ public class WorkbenchTest extends AppTestBase {
         return next(roster, WorkerAddActivity.class);
     }
 
+    /** Opens the form's picker (tapping field) and adds an entry of that name through its 添加 and the name dialog. */
+    private void addThroughPicker(WorkerAddActivity form, TextView field, String title, String name) {
+        tap(field);
+        await(title, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
+        View dialog = dialog(form, "AddDialogFragment");
+        ((EditText) dialog.findViewById(R.id.dr_name)).setText(name);
+        tap(dialog.findViewById(R.id.dr_sure));
+        await(name + " chosen", () -> name.contentEquals(field.getText()));
+    }
+
     @Test
     public void workerAddedByHandShowsInRoster() throws Exception {
         WorkerAddActivity form = openAddForm();
-        synchronized (server.store) {
-            WorkerApi.WorkType type = new WorkerApi.WorkType();
-            type.id = server.store.newId("workType");
-            type.teamId = team.id;
-            type.name = "钢筋工";
-            server.store.workTypes.put(type.id, type);
-        }
         ((EditText) form.findViewById(R.id.work_add_name)).setText("张三");
         ((EditText) form.findViewById(R.id.work_add_idNum)).setText("110101199001011234");
         // The first type list only fills the label (the form's rule); the second tap opens the picker.
         TextView type = form.findViewById(R.id.work_add_type);
         tap(type);
         await("types loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(type);
-        await("type picker", () -> pickerShows("钢筋工"));
-        pick("钢筋工");
+        // A new type keeps its whole name (the name dialog's length limit is a project name's).
+        addThroughPicker(form, type, "选择工种", "电焊工");
         tap(form.findViewById(R.id.wa_complete));
 
         View list = roster.findViewById(R.id.worker_recycler);
         await("worker listed", () -> row(list, "张三") != null);
-        assertNotNull(row(list, "钢筋工"));
+        assertNotNull(row(list, "电焊工"));
         assertTrue(form.isFinishing());
         synchronized (server.store) {
             Worker w = server.store.workers.values().iterator().next();
@@ -116,6 +128,29 @@ public class WorkbenchTest extends AppTestBase {
         assertFalse(form.isFinishing());
         synchronized (server.store) {
             assertTrue(server.store.workers.isEmpty());
+        }
+    }
+
+    @Test
+    public void deletedGroupIsNoLongerChosen() throws Exception {
+        WorkerAddActivity form = openAddForm();
+        tap(form.findViewById(R.id.work_add_project));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        TextView group = form.findViewById(R.id.work_add_group);
+        addThroughPicker(form, group, "选择班组", "钢筋一班");
+
+        // The group picker's 删除 lists the groups; the chosen one is deleted and no longer chosen.
+        tap(group);
+        await("group picker", () -> pickerShows("钢筋一班"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
+        View choice = dialog(form, "MultiselectDialogFragment");
+        tap(row(choice, "钢筋一班"));
+        tap(choice.findViewById(R.id.dm_sure));
+        awaitToast("删除班组成功！");
+        assertEquals("", group.getText().toString());
+        synchronized (server.store) {
+            assertTrue(server.store.teamGroups.isEmpty());
         }
     }
 
@@ -155,9 +190,16 @@ public class WorkbenchTest extends AppTestBase {
         tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
         shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
+        assertFalse(form.findViewById(R.id.payment_agree).isShown());
         tap(form.findViewById(R.id.payment_submit));
         await("submitted", form::isFinishing);
         await("listed as mine", () -> row(mine.findViewById(R.id.approve_recycler), "审批中") != null);
+        // Its applicant sees it, but neither 同意 nor 驳回: it is not their turn.
+        tap(row(mine.findViewById(R.id.approve_recycler), "审批中"));
+        PaymentActivity own = next(mine, PaymentActivity.class);
+        await("own loaded", () -> "1200".contentEquals(((TextView) own.findViewById(R.id.payment_amount)).getText()));
+        assertFalse(own.findViewById(R.id.payment_agree).isShown());
+        assertFalse(own.findViewById(R.id.payment_reject).isShown());
 
         // The approver, signed in after the session ends, finds it waiting for them, opens it and agrees.
         ShareUtils.getInstance().clearShared("LOGIN");
@@ -169,6 +211,7 @@ public class WorkbenchTest extends AppTestBase {
         tap(row(waiting, "付款申请"));
         PaymentActivity detail = next(theirs, PaymentActivity.class);
         await("detail loaded", () -> "1200".contentEquals(((TextView) detail.findViewById(R.id.payment_amount)).getText()));
+        assertTrue(detail.findViewById(R.id.payment_agree).isShown());
         tap(detail.findViewById(R.id.payment_agree));
 
         await("agreed", () -> row(waiting, "已同意") != null);
@@ -180,25 +223,47 @@ public class WorkbenchTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void downloadedFileIsListedAndDeleted() throws Exception {
-        login();
-        File file = new File(Constant.WORK, "实名制工人_导出.csv");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("姓名,身份证号\n".getBytes("UTF-8"));
+    /** Writes a file of that name into the work folder, opens 本地文件 and ticks it (a long press enters selection mode). */
+    private CloudDiskActivity tickLocalFile(String name, String content) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(Constant.WORK, name))) {
+            out.write(content.getBytes("UTF-8"));
         }
         tap(main.findViewById(R.id.fg_workbench_local));
         CloudDiskActivity local = next(main, CloudDiskActivity.class);
         View list = local.findViewById(R.id.fg_local_recycler);
-        await("file listed", () -> row(list, "实名制工人_导出.csv") != null);
-
-        // A long press enters selection mode; the file is ticked, then deleted.
-        row(list, "实名制工人_导出.csv").performLongClick();
+        await("file listed", () -> row(list, name) != null);
+        row(list, name).performLongClick();
         await("selection mode", () -> local.findViewById(R.id.fg_local_del).getVisibility() == View.VISIBLE);
-        tap(row(list, "实名制工人_导出.csv").findViewById(R.id.item_lf_type));
+        tap(row(list, name).findViewById(R.id.item_lf_type));
+        return local;
+    }
+
+    @Test
+    public void downloadedFileIsListedAndDeleted() throws Exception {
+        login();
+        CloudDiskActivity local = tickLocalFile("实名制工人_导出.csv", "姓名,身份证号\n");
         tap(local.findViewById(R.id.fg_local_del));
-        await("file gone from the list", () -> row(list, "实名制工人_导出.csv") == null);
-        assertFalse(file.exists());
+        await("file gone from the list", () -> row(local.findViewById(R.id.fg_local_recycler), "实名制工人_导出.csv") == null);
+        assertFalse(new File(Constant.WORK, "实名制工人_导出.csv").exists());
+    }
+
+    @Test
+    public void fileUploadedFromTheLocalFilesIsListedInTheCloud() throws Exception {
+        payTeam();
+        login();
+        CloudDiskActivity local = tickLocalFile("施工日志.txt", "3号楼浇筑");
+        tap(local.findViewById(R.id.fg_local_upload));
+        tap(dialog(local, "TipDialogFragment").findViewById(R.id.dt_sure));
+        UploadActivity upload = next(local, UploadActivity.class);
+        tap(upload.findViewById(R.id.upload_start));
+        await("uploaded", upload::isFinishing);
+        assertTrue(new File(Constant.WORK, "施工日志.txt").delete());
+
+        // 云盘 opens the same screen at position 0: the team's cloud files, where the local copy is not needed.
+        tap(main.findViewById(R.id.fg_workbench_cloud));
+        await("cloud opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        CloudDiskActivity cloud = next(main, CloudDiskActivity.class);
+        await("listed in the cloud", () -> row(cloud.findViewById(R.id.cloud_container), "施工日志.txt") != null);
     }
 
     @Test
@@ -247,13 +312,13 @@ public class WorkbenchTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void pendingStockInIsPassedAndMovesToThePassedTab() throws Exception {
+    /** A pending stock-in request of the founder, in the store (setup only). */
+    private MaterialApi.StockMove stockIn(String no, String pname) {
         MaterialApi.StockMove in = new MaterialApi.StockMove();
         synchronized (server.store) {
-            in.no = "RK0001";
+            in.no = no;
             in.teamId = team.id;
-            in.pname = "螺纹钢";
+            in.pname = pname;
             in.nums = 12;
             in.unit = "吨";
             in.projectId = project.id;
@@ -261,25 +326,53 @@ public class WorkbenchTest extends AppTestBase {
             in.createdAt = server.store.now();
             server.store.stockMoves.put(in.no, in);
         }
+        return in;
+    }
+
+    /** The list of the review pager's page at position (0 待审核, 1 已拒绝, 2 已通过), once the pager holds it. */
+    private View page(MaterialActivity material, int position) {
+        Fragment pager = material.getSupportFragmentManager().findFragmentById(R.id.material_container);
+        String tag = "android:switcher:" + R.id.fg_gc_pager + ":" + position;
+        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return pager.getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Opens the pending request's detail and taps 通过 (goods_agree) or 拒绝 (goods_reject). */
+    private void review(MaterialActivity material, String row, int button, String answer) {
+        View pending = page(material, 0);
+        await("pending listed", () -> row(pending, row) != null);
+        tap(row(pending, row));
+        GoodsPutActivity detail = next(material, GoodsPutActivity.class);
+        await("review offered", () -> detail.findViewById(R.id.goods_ll).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(button));
+        awaitToast(answer);
+        assertTrue(detail.isFinishing());
+        await("gone from pending", () -> row(pending, row) == null);
+    }
+
+    @Test
+    public void pendingStockInsArePassedAndRejectedAndMoveToTheirTabs() throws Exception {
+        // An uncaught exception of the main thread (Robolectric only prints it) fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught on the main thread", e);
+        });
+        MaterialApi.StockMove passed = stockIn("RK0001", "螺纹钢");
+        MaterialApi.StockMove rejected = stockIn("RK0002", "水泥");
         payTeam();
         login();
         tap(main.findViewById(R.id.fg_workbench_material));
         await("material opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         MaterialActivity material = next(main, MaterialActivity.class);
-        View pages = material.findViewById(R.id.fg_gc_pager);
-        await("pending listed", () -> row(pages, "入库单 RK0001") != null);
-        tap(row(pages, "入库单 RK0001"));
-        GoodsPutActivity detail = next(material, GoodsPutActivity.class);
-        await("review offered", () -> detail.findViewById(R.id.goods_ll).getVisibility() == View.VISIBLE);
-        tap(detail.findViewById(R.id.goods_agree));
-        awaitToast("审核通过");
-        assertTrue(detail.isFinishing());
+        review(material, "入库单 RK0001", R.id.goods_agree, "审核通过");
+        review(material, "入库单 RK0002", R.id.goods_reject, "已拒绝");
         synchronized (server.store) {
-            assertEquals("1", in.state);
+            assertEquals("1", passed.state);
+            assertEquals("2", rejected.state);
         }
-        await("gone from pending", () -> row(pages, "入库单 RK0001") == null);
+        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已拒绝"));
+        await("listed as rejected", () -> row(page(material, 1), "入库单 RK0002") != null);
         tap(withText(material.findViewById(R.id.fg_gc_indicator), "已通过"));
-        await("listed as passed", () -> row(pages, "入库单 RK0001") != null);
+        await("listed as passed", () -> row(page(material, 2), "入库单 RK0001") != null);
     }
 
     @Test

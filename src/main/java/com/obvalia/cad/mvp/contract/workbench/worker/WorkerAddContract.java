@@ -74,6 +74,7 @@ public interface WorkerAddContract {
     }
 
     interface DelGroupCallback {
+        void delGroup();
     }
 
     interface DelProjectCallback {

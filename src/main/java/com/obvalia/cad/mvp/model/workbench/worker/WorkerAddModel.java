@@ -180,7 +180,7 @@ public class WorkerAddModel extends BaseModel implements WorkerAddContract.Model
     }
 
     /**
-     * Deletes several team groups in one request. On success only a toast is shown.
+     * Deletes several team groups in one request. On success a toast is shown and the callback runs.
      */
     @Override
     public void delGroup(List<String> idList, WorkerAddContract.DelGroupCallback callback) {
@@ -197,6 +197,7 @@ public class WorkerAddModel extends BaseModel implements WorkerAddContract.Model
                                public void accept(String id) throws Throwable {
                                    hideLoading();
                                    showMsg("删除班组成功！");
+                                   callback.delGroup();
                                }
                            }, new OnError() {
                                @Override

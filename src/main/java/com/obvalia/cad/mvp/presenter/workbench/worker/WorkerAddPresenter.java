@@ -86,6 +86,10 @@ public class WorkerAddPresenter extends BasePresenter<WorkerAddContract.Model, W
     @Override
     public void delGroup(List<String> ids) {
         model.delGroup(ids, new WorkerAddContract.DelGroupCallback() {
+            @Override
+            public void delGroup() {
+                view.delGroup(ids);
+            }
         });
     }
 

@@ -58,7 +58,7 @@ public class UploadActivity extends PlainActivity {
         findViewById(R.id.upload_start).setOnClickListener(v -> start());
     }
 
-    private static String size(String bytes) {
+    static String size(String bytes) {
         long n;
         try {
             n = Long.parseLong(bytes);

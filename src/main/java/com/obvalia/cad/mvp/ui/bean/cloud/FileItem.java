@@ -3,7 +3,8 @@ package com.obvalia.cad.mvp.ui.bean.cloud;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// A local file handed to the upload screen: id (empty until uploaded), path, name, size in bytes, type (extension).
+// A local file handed to the upload screen: id (empty until uploaded), path, name, size in bytes, type (extension);
+// once in the cloud disk (FolderList), its id and its URL as path.
 public class FileItem implements Parcelable {
     private String id;
     private String path;

@@ -582,7 +582,7 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
      * @param s1
      */
     private void addType(String s, String s1, int type) {
-        add(s, s1, type, new OnClickListener<String>() {
+        add(s, s1, 11, new OnClickListener<String>() {
             @Override
             public void onclick(String s2) {
                 if (isEmpty(s2)) {
