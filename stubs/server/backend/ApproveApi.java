@@ -1,9 +1,14 @@
 // Stands in for the app's PHP backend (stubs/server): requests that go through approval (审批) in a team:
-// payment (付款申请), loan (借款申请) and purchase (采购申请) requests, approved by their approvers one after
-// another (each gets a to-do in store.todos when it is their turn) and seen by the people copied. State:
-// store.applies.
+// leave (请假申请), reimbursement (报销申请), payment (付款申请), loan (借款申请), purchase (采购申请) and activity
+// funds (经费申请) requests, approved by their approvers one after another (each gets a to-do in store.todos when
+// it is their turn) and seen by the people copied; the lists of one's own, approved and copied requests, filtered
+// and by page. State: store.applies.
 package backend;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,13 +16,13 @@ import java.util.Map;
 
 public class ApproveApi implements Routes.Area {
 
-    /** A request; kind "3" payment, "4" loan, "5" purchase. */
+    /** A request; kind "1" leave, "2" reimbursement, "3" payment, "4" loan, "5" purchase, "6" funds. */
     public static class Apply {
         public String id;
         public String teamId;
         public String kind;
         public String applicantUserId;
-        /** The form as sent (reason, money, type, time, payee, ...). */
+        /** The form as sent (reason, money, type, time, payee, ...; a leave's days as counted here). */
         public final Map<String, String> fields = new LinkedHashMap<>();
         /** Per-team user ids, in approval order, and each one's state (1 pending, 2 agreed, 3 rejected) and time. */
         public final List<String> approverIds = new ArrayList<>();
@@ -36,10 +41,19 @@ public class ApproveApi implements Routes.Area {
         }
     }
 
-    private static final String[] KIND_TITLES = {"", "", "", "付款申请", "借款申请", "采购申请"};
+    private static final String[] KIND_TITLES = {"", "请假申请", "报销申请", "付款申请", "借款申请", "采购申请", "经费申请"};
+    private static final String[] REIM_TYPES = {"", "差旅费", "交通费", "餐饮费", "办公费", "其他"};
+    /** Rows of a list page. */
+    private static final int PAGE_SIZE = 10;
 
     @Override
     public void register(Routes r) {
+        r.add("/NeedLogin/leaveApply", this::leave);
+        r.add("/NeedLogin/reimApply", this::reimbursement);
+        r.add("/NeedLogin/activityApply", this::funds);
+        r.add("/NoLogin/leaveDay", req -> Reply.ok(leaveDays(req)));
+        r.add("/NoLogin/reimType", req -> titles(REIM_TYPES));
+        r.add("/NoLogin/template", req -> titles(KIND_TITLES));
         r.add("/NeedLogin/paymentApply", this::payment);
         r.add("/NeedLogin/loanApply", this::loan);
         r.add("/NeedLogin/purchaseApply", this::purchase);
@@ -50,6 +64,74 @@ public class ApproveApi implements Routes.Area {
         r.add("/NeedLogin/myCopyDetail", req -> detail(req, true));
         r.add("/NeedLogin/approve", this::approve);
         r.add("/NeedLogin/approverList", this::approvers);
+    }
+
+    // POST /NeedLogin/leaveApply {type (its name), starttime, endtime ("yyyy-MM-dd HH:mm"), reason, attachment,
+    // approver_id, copy_id, xm_name, project_id} → msg "提交成功"; the days are counted as leaveDay counts them.
+    // Errors: 请选择请假类型 and those of leaveDay, then as paymentApply (项目, 审批人).
+    Object leave(Request req) {
+        Store.Member m = req.member();
+        req.require("type", "请选择请假类型");
+        String days = leaveDays(req);
+        req.params.put("days", days);
+        return submit(req, m, "1", "type", "starttime", "endtime", "days", "reason", "attachment");
+    }
+
+    // POST /NoLogin/leaveDay {starttime, endtime ("yyyy-MM-dd HH:mm")} → the days between them, counted in half days
+    // (before noon, from noon) from the start's half to the end's, e.g. "2" or "0.5". Errors: 请选择开始时间 /
+    // 请选择结束时间 / 结束时间不能早于开始时间.
+    static String leaveDays(Request req) {
+        LocalDateTime start = time(req, "starttime", "请选择开始时间");
+        LocalDateTime end = time(req, "endtime", "请选择结束时间");
+        if (end.isBefore(start)) {
+            throw req.fail("结束时间不能早于开始时间");
+        }
+        long halves = ChronoUnit.DAYS.between(start.toLocalDate(), end.toLocalDate()) * 2
+                + (end.getHour() < 12 ? 0 : 1) - (start.getHour() < 12 ? 0 : 1) + 1;
+        return halves % 2 == 0 ? String.valueOf(halves / 2) : halves / 2 + ".5";
+    }
+
+    private static LocalDateTime time(Request req, String name, String emptyMsg) {
+        try {
+            return LocalDateTime.parse(req.require(name, emptyMsg), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        } catch (DateTimeParseException e) {
+            throw req.fail(emptyMsg);
+        }
+    }
+
+    // POST /NeedLogin/reimApply {type (a reimType id), time, amount, remark, attachment, approver_id, copy_id, xm_name,
+    // project_id} → msg "提交成功". Errors: 请选择报销类型 / 请选择报销日期 / 请输入报销金额 / 请输入正确的金额, then as
+    // paymentApply.
+    Object reimbursement(Request req) {
+        Store.Member m = req.member();
+        int type = req.intParam("type", 0);
+        if (type < 1 || type >= REIM_TYPES.length) {
+            throw req.fail("请选择报销类型");
+        }
+        req.params.put("type_name", REIM_TYPES[type]);
+        req.require("time", "请选择报销日期");
+        money(req, "amount", "请输入报销金额");
+        return submit(req, m, "2", "type", "type_name", "time", "amount", "remark", "attachment");
+    }
+
+    // POST /NeedLogin/activityApply {name, remark, starttime, endtime, money, approver_id, copy_id, project_id} → msg
+    // "提交成功". Errors: 请输入活动经费 / 请输入活动说明 / 请选择开始时间 / 请选择结束时间, then as paymentApply.
+    Object funds(Request req) {
+        Store.Member m = req.member();
+        req.require("name", "请输入活动经费");
+        req.require("remark", "请输入活动说明");
+        req.require("starttime", "请选择开始时间");
+        req.require("endtime", "请选择结束时间");
+        return submit(req, m, "6", "name", "remark", "starttime", "endtime", "money");
+    }
+
+    // POST /NoLogin/reimType | template → [DialogBean {id "1".., title}]: the kinds of expense; the kinds of request.
+    private static List<Object> titles(String[] titles) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 1; i < titles.length; i++) {
+            out.add(Json.obj("id", String.valueOf(i), "title", titles[i]));
+        }
+        return out;
     }
 
     // POST /NeedLogin/paymentApply {reason, money, type (1 bank card, 2 cash), time, payee, bank_card, bank, remark,
@@ -164,9 +246,12 @@ public class ApproveApi implements Routes.Area {
         req.store.todos.add(d);
     }
 
-    // POST /NeedLogin/mySubmitApply | myApproveApply | myCopyApply → [ApprovedBean {id, type (kind), title, uname,
-    // avatar, content, create_time, state, astate}], newest first: what the user applied for; what came to them as
-    // approver (their turn now, or already decided); what was copied to them.
+    // POST /NeedLogin/mySubmitApply | myApproveApply | myCopyApply {template (kind), date (start of create_time, e.g.
+    // "2024-05"), search (in title, content or applicant), state (astate), applicant (in the applicant's name): each
+    // filters when not empty; page (from 1, PAGE_SIZE rows)} → {total (rows that pass the filters), list
+    // [ApprovedBean {id, type (kind), title, uname, avatar, content, create_time, state, astate}]}, newest first:
+    // what the user applied for; what came to them as approver (their turn now, or already decided); what was copied
+    // to them.
     Object list(Request req, int which) {
         Store.Member m = req.member();
         List<Object> out = new ArrayList<>();
@@ -178,16 +263,46 @@ public class ApproveApi implements Routes.Area {
             boolean show = which == 1 ? a.applicantUserId.equals(m.userId)
                     : which == 2 ? mine >= 0 && (a.approverStates.get(mine) != 1 || a.current() == mine)
                     : a.copyIds.contains(m.userId);
-            if (show) {
-                String money = a.fields.getOrDefault("money", "");
-                String reason = a.fields.getOrDefault("reason", a.fields.getOrDefault("goodsname", ""));
-                out.add(0, Json.obj("id", a.id, "type", a.kind, "title", KIND_TITLES[Integer.parseInt(a.kind)],
-                        "uname", req.store.nameOf(a.teamId, a.applicantUserId), "avatar", req.store.avatarOf(a.teamId, a.applicantUserId),
-                        "content", "金额：" + money + "元" + (reason.isEmpty() ? "" : "，" + reason),
-                        "create_time", Store.datetime(a.createdAt), "state", a.state, "astate", a.astate));
+            String title = KIND_TITLES[Integer.parseInt(a.kind)];
+            String uname = req.store.nameOf(a.teamId, a.applicantUserId);
+            String content = content(a);
+            String time = Store.datetime(a.createdAt);
+            if (show && matches(req, "template", a.kind) && matches(req, "state", a.astate)
+                    && time.startsWith(req.param("date").trim()) && uname.contains(req.param("applicant").trim())
+                    && (title + content + uname).contains(req.param("search").trim())) {
+                out.add(0, Json.obj("id", a.id, "type", a.kind, "title", title, "uname", uname,
+                        "avatar", req.store.avatarOf(a.teamId, a.applicantUserId), "content", content,
+                        "create_time", time, "state", a.state, "astate", a.astate));
             }
         }
-        return out;
+        int from = Math.max(req.intParam("page", 1) - 1, 0) * PAGE_SIZE;
+        return Json.obj("total", out.size(),
+                "list", out.subList(Math.min(from, out.size()), Math.min(from + PAGE_SIZE, out.size())));
+    }
+
+    /** Whether the filter param is empty or equals value. */
+    private static boolean matches(Request req, String name, String value) {
+        String filter = req.param(name).trim();
+        return filter.isEmpty() || filter.equals(value);
+    }
+
+    /** A list row's content: the amount, a leave's kind and days, what it is for. */
+    private static String content(Apply a) {
+        List<String> parts = new ArrayList<>();
+        String money = a.fields.getOrDefault("money", a.fields.getOrDefault("amount", ""));
+        if (!money.isEmpty()) {
+            parts.add("金额：" + money + "元");
+        }
+        if (a.fields.containsKey("days")) {
+            parts.add(a.fields.get("type") + a.fields.get("days") + "天");
+        }
+        for (String n : new String[]{"reason", "goodsname", "name", "type_name"}) {
+            if (!a.fields.getOrDefault(n, "").isEmpty()) {
+                parts.add(a.fields.get(n));
+                break;
+            }
+        }
+        return String.join("，", parts);
     }
 
     // POST /NeedLogin/approveDetail | myCopyDetail {id, type (kind; ignored when not positive)} → the request's form
