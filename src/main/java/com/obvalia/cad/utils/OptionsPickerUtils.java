@@ -64,6 +64,12 @@ public class OptionsPickerUtils {
         return list(new DialogBean("1", "银行卡"), new DialogBean("2", "现金"));
     }
 
+    /** 请假类型，id 即名称 */
+    public List<DialogBean> addLeaveList() {
+        return list(new DialogBean("事假", "事假"), new DialogBean("病假", "病假"), new DialogBean("年假", "年假"),
+                new DialogBean("调休", "调休"), new DialogBean("婚假", "婚假"), new DialogBean("产假", "产假"));
+    }
+
     /** 打卡类型：1 个人打卡，2 班组打卡 */
     public List<DialogBean> addPunchType() {
         return list(new DialogBean("1", "个人打卡"), new DialogBean("2", "班组打卡"));

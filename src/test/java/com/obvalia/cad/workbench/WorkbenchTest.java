@@ -134,6 +134,7 @@ public class WorkbenchTest extends AppTestBase {
         }
         ApproveActivity mine = openApprove(login());
         tap(((TitleBar) mine.findViewById(R.id.approve_title)).getTvRight());
+        pick("付款申请");
         PaymentActivity form = next(mine, PaymentActivity.class);
         ((EditText) form.findViewById(R.id.payment_amount)).setText("1200");
         ((EditText) form.findViewById(R.id.payment_reason)).setText("钢材款");

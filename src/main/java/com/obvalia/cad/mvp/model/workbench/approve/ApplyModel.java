@@ -4,6 +4,7 @@ import com.obvalia.cad.event.MessageEvent;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
 import com.obvalia.cad.mvp.base.BaseModel;
+import com.obvalia.cad.utils.ActivityStack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +17,8 @@ import org.greenrobot.eventbus.EventBus;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * What the request models (payment, loan, purchase) share: submit a form, load one request, agree or
- * reject it.
+ * What the request models (leave, reimbursement, funds, payment, loan, purchase) share: submit a form, load one
+ * request, agree or reject it.
  */
 abstract class ApplyModel extends BaseModel {
 
@@ -26,18 +27,23 @@ abstract class ApplyModel extends BaseModel {
      * when it failed.
      */
     protected void submit(String url, Consumer<String> callback, String... form) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i + 1 < form.length; i += 2) {
-            map.put(form[i], form[i + 1]);
-        }
         disposable = RxHttpFormParam.postForm(url)
-                .addAll(map)
+                .addAll(form(form))
                 .asResponse(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     showMsg(s);
                     callback.accept(s);
                 }, (OnError) error -> callback.accept("error"));
+    }
+
+    /** The names and values in turn, as a form. */
+    static Map<String, String> form(String... namesAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            map.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return map;
     }
 
     /**
@@ -57,9 +63,9 @@ abstract class ApplyModel extends BaseModel {
     }
 
     /**
-     * Agrees ("2") or rejects ("3"); on success the lists reload ("refreshApprove").
+     * Agrees ("2") or rejects ("3"); on success the request's screen closes and the lists reload ("refreshApprove").
      */
-    protected void decide(String id, String state, Runnable done) {
+    protected void decide(String id, String state, Class<?> screen) {
         showLoading();
         disposable2 = RxHttpFormParam.postForm(HttpUrl.Approve)
                 .add("id", id)
@@ -70,7 +76,7 @@ abstract class ApplyModel extends BaseModel {
                     hideLoading();
                     showMsg(s);
                     EventBus.getDefault().post(new MessageEvent("refreshApprove"));
-                    done.run();
+                    ActivityStack.getInstance().finishActivity(screen);
                 }, (OnError) error -> hideLoading());
     }
 }

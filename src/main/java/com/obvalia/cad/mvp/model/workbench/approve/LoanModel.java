@@ -2,6 +2,7 @@ package com.obvalia.cad.mvp.model.workbench.approve;
 
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.mvp.contract.workbench.approve.LoanContract;
+import com.obvalia.cad.mvp.ui.activity.workbench.approve.LoanActivity;
 import com.obvalia.cad.mvp.ui.bean.workbench.approve.LoanDetailBean;
 
 /**
@@ -26,7 +27,6 @@ public class LoanModel extends ApplyModel implements LoanContract.Model {
 
     @Override
     public void approve(String id, String state) {
-        decide(id, state, () -> {
-        });
+        decide(id, state, LoanActivity.class);
     }
 }

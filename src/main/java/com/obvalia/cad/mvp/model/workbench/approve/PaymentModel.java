@@ -4,7 +4,6 @@ import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.mvp.contract.workbench.approve.PaymentContract;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
 import com.obvalia.cad.mvp.ui.bean.workbench.approve.PaymentDetailBean;
-import com.obvalia.cad.utils.ActivityStack;
 
 /**
  * Payment requests: PaymentApply, the detail, and the approver's decision (after which the detail
@@ -29,6 +28,6 @@ public class PaymentModel extends ApplyModel implements PaymentContract.Model {
 
     @Override
     public void approve(String id, String state) {
-        decide(id, state, () -> ActivityStack.getInstance().finishActivity(PaymentActivity.class));
+        decide(id, state, PaymentActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.obvalia.cad.mvp.model.workbench.approve;
 
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.mvp.contract.workbench.approve.PurchaseContract;
+import com.obvalia.cad.mvp.ui.activity.workbench.approve.PurchaseActivity;
 import com.obvalia.cad.mvp.ui.bean.workbench.approve.PurchaseDetailBean;
 
 /**
@@ -26,7 +27,6 @@ public class PurchaseModel extends ApplyModel implements PurchaseContract.Model 
 
     @Override
     public void approve(String id, String state) {
-        decide(id, state, () -> {
-        });
+        decide(id, state, PurchaseActivity.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.obvalia.cad.mvp.ui.bean.workbench.approve;
 
-// One row of the approval lists: id, type (kind: 3 payment, 4 loan, 5 purchase), title, the applicant
-// (uname, avatar), content, create_time, state ("1" in progress, "2" finished), astate ("1" pending, "2"
-// agreed, "3" rejected).
+// One row of the approval lists: id, type (kind: 1 leave, 2 reimbursement, 3 payment, 4 loan, 5 purchase, 6
+// funds), title, the applicant (uname, avatar), content, create_time, state ("1" in progress, "2" finished), astate
+// ("1" pending, "2" agreed, "3" rejected).
 public class ApprovedBean {
     private String id;
     private String type;

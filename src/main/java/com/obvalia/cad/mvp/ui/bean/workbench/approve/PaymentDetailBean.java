@@ -1,8 +1,6 @@
 package com.obvalia.cad.mvp.ui.bean.workbench.approve;
 
-import java.util.List;
-
-public class PaymentDetailBean {
+public class PaymentDetailBean extends ApplyDetailBean {
     private String type;
     private String reason;
     private String remark;
@@ -11,13 +9,7 @@ public class PaymentDetailBean {
     private String bank_card;
     private String money;
     private String time;
-    private String project_name;
     private String attachment;
-    private String approver_id;
-    private String state;
-    private String astate;
-    private List<ApproverBean> appove;
-    private List<ApproverBean> copy;
 
     public String getType() {
         return type;
@@ -51,35 +43,7 @@ public class PaymentDetailBean {
         return time;
     }
 
-    public String getProject_name() {
-        return project_name;
-    }
-
     public String getAttachment() {
         return attachment;
-    }
-
-    public String getApprover_id() {
-        return approver_id;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public String getAstate() {
-        return astate;
-    }
-
-    public List<ApproverBean> getAppove() {
-        return appove;
-    }
-
-    public void setAppove(List<ApproverBean> appove) {
-        this.appove = appove;
-    }
-
-    public List<ApproverBean> getCopy() {
-        return copy;
     }
 }
