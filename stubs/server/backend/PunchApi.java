@@ -128,6 +128,8 @@ public class PunchApi implements Routes.Area {
         r.add("/Affairs/appoveKaoqinData", this::approve);
         r.add("/NeedLogin/dakaTeamCount", this::teamCount);
         r.add("/NeedLogin/getDakaDetails", this::details);
+        r.add("/NeedLogin/personMonthCount", this::personCount);
+        r.add("/NeedLogin/teamMonthCount", this::monthCount);
         r.add("/NeedLogin/listFenceUser", this::people);
         r.add("/Affairs/ExportSignUserData", req -> export(req, "1"));
         r.add("/Affairs/ExportSignData", req -> export(req, "2"));
@@ -567,10 +569,13 @@ public class PunchApi implements Routes.Area {
     // dn_picture, remark, project_name, build, floor, length, price, month_days, month_out}: type 1 the member's
     // punches that day (month_days: days punched that month, month_out: 外勤 punches that month); type 2 the
     // worker's latest team punch that day. Members other than the founder/admins see only their own.
-    // Errors: 暂未分配权限.
+    // Errors: 暂未分配权限. Without date and type, id is one punch: see record.
     Object details(Request req) {
         Store.Member m = req.member();
         String id = req.param("id").trim();
+        if (req.param("date").trim().isEmpty() && req.param("type").trim().isEmpty()) {
+            return record(req, m, id);
+        }
         String date = req.param("date").trim().isEmpty() ? Store.date(req.store.now()) : req.param("date").trim();
         if (req.param("type").trim().equals("2")) {
             TeamPunch last = null;
@@ -593,6 +598,18 @@ public class PunchApi implements Routes.Area {
         if (m.iden() > 2 && !id.equals(m.userId)) {
             throw req.fail("暂未分配权限");
         }
+        return memberDay(req, m, id, date);
+    }
+
+    // POST /NeedLogin/personMonthCount {date "yyyy-MM-dd" ("" today)} → StatisticsMeBean of the caller's own punches
+    // that day and month, as getDakaDetails type 1 gives it.
+    Object personCount(Request req) {
+        Store.Member m = req.member();
+        String date = req.param("date").trim();
+        return memberDay(req, m, m.userId, date.isEmpty() ? Store.date(req.store.now()) : date);
+    }
+
+    private static Object memberDay(Request req, Store.Member m, String id, String date) {
         Store.Member who = req.store.teams.get(m.teamId).members.get(id);
         List<Punch> day = new ArrayList<>();
         Set<String> monthDays = new LinkedHashSet<>();
@@ -619,6 +636,58 @@ public class PunchApi implements Routes.Area {
                 "remark", remarks(day),
                 "project_name", day.isEmpty() ? "" : projectName(req.store, day.get(0).projectId),
                 "month_days", String.valueOf(monthDays.size()), "month_out", String.valueOf(monthOut));
+    }
+
+    // POST /NeedLogin/getDakaDetails {id} → PunchDetailBean {id, uname, date, time, kind (上班/下班), type_name, status,
+    // position, picture, remark, project_name} of that punch. Members other than the founder/admins see only their
+    // own. Errors: 记录不存在.
+    private static Object record(Request req, Store.Member m, String id) {
+        for (Punch p : req.store.punches) {
+            if (p.id.equals(id) && p.teamId.equals(m.teamId) && (m.iden() <= 2 || p.userId.equals(m.userId))) {
+                Store.Member who = req.store.teams.get(m.teamId).members.get(p.userId);
+                return Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                        "time", p.time, "kind", p.kind, "type_name", typeName(p.type), "status", p.status,
+                        "position", p.position, "picture", p.picture, "remark", p.remark,
+                        "project_name", projectName(req.store, p.projectId));
+            }
+        }
+        throw req.fail("记录不存在");
+    }
+
+    // POST /NeedLogin/teamMonthCount {type 1 内勤 | 2 外勤, year, month} → MonthlyBean {month "yyyy-MM", type_name,
+    // people (members who punched), days (days punched on), total, pending, passed, rejected (punches by status),
+    // list [{id, uname, date, time, kind, status}] (the punches, newest first)}. Members other than the
+    // founder/admins count only their own punches. Errors: 请选择月份.
+    Object monthCount(Request req) {
+        Store.Member m = req.member();
+        String type = "2".equals(req.param("type").trim()) ? "2" : "1";
+        String first = day(req.param("year").trim() + "-" + req.param("month").trim() + "-1");
+        if (first == null) {
+            throw req.fail("请选择月份");
+        }
+        String month = first.substring(0, 7);
+        Store.Team team = req.store.teams.get(m.teamId);
+        Set<String> people = new LinkedHashSet<>();
+        Set<String> days = new LinkedHashSet<>();
+        Map<String, Integer> byStatus = new LinkedHashMap<>();
+        List<Object> list = new ArrayList<>();
+        for (int i = req.store.punches.size() - 1; i >= 0; i--) {
+            Punch p = req.store.punches.get(i);
+            if (p.teamId.equals(m.teamId) && p.type.equals(type) && p.date.startsWith(month)
+                    && (m.iden() <= 2 || p.userId.equals(m.userId))) {
+                people.add(p.userId);
+                days.add(p.date);
+                byStatus.merge(p.status, 1, Integer::sum);
+                Store.Member who = team.members.get(p.userId);
+                list.add(Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                        "time", p.time, "kind", p.kind, "status", p.status));
+            }
+        }
+        return Json.obj("month", month, "type_name", typeName(type), "people", String.valueOf(people.size()),
+                "days", String.valueOf(days.size()), "total", String.valueOf(list.size()),
+                "pending", String.valueOf(byStatus.getOrDefault(PENDING, 0)),
+                "passed", String.valueOf(byStatus.getOrDefault(PASSED, 0)),
+                "rejected", String.valueOf(byStatus.getOrDefault(REJECTED, 0)), "list", list);
     }
 
     // ---- export ----

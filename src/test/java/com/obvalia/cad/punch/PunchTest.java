@@ -27,9 +27,12 @@ import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchDetailActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchGroupActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchMonthlyActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleEditActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchStatisticsMeActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockDealFragment;
 import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockFragment;
@@ -383,5 +386,27 @@ public class PunchTest extends AppTestBase {
             assertEquals("300", t.price);
             assertTrue(t.picture.contains("punch.jpg"));
         }
+    }
+
+    @Test
+    public void monthFiguresCountThePunchesAndOpenOne() throws Exception {
+        fieldPunchInStore(PunchApi.PENDING);
+        openPunch();
+        punchTab("统计");
+        tap(punch.findViewById(R.id.fg_ps_monthly));
+        PunchMonthlyActivity monthly = next(punch, PunchMonthlyActivity.class);
+        TextView summary = monthly.findViewById(R.id.pm_summary);
+        await("内勤 counted", () -> summary.getText().toString().contains("内勤打卡\n打卡 0 人，0 天，共 0 次"));
+        tap(monthly.findViewById(R.id.pm_outside));
+        await("外勤 counted", () -> summary.getText().toString().contains("打卡 1 人，1 天，共 1 次\n待审批 1　已通过 0"));
+        View list = monthly.findViewById(R.id.pm_recycler);
+        await("punch listed", () -> row(list, "08:30 上班") != null);
+        tap(row(list, "08:30 上班"));
+        PunchDetailActivity detail = next(monthly, PunchDetailActivity.class);
+        await("punch shown", () -> text(detail.getWindow().getDecorView(), R.id.pd_info).endsWith("备注：外出采购"));
+
+        tap(punch.findViewById(R.id.fg_ps_me));
+        PunchStatisticsMeActivity me = next(punch, PunchStatisticsMeActivity.class);
+        await("my month", () -> "本月出勤 1 天，外勤 1 次".equals(text(me.getWindow().getDecorView(), R.id.fg_psm_out)));
     }
 }

@@ -7,6 +7,11 @@ public class MonthBean {
     private int page;
     private boolean select;
 
+    public MonthBean(int year, int month) {
+        this.year = year;
+        this.month = month;
+    }
+
     public int getYear() {
         return year;
     }

@@ -10,12 +10,14 @@ import com.obvalia.cad.mvp.contract.workbench.punch.PunchStatisticsDetailContrac
 import com.obvalia.cad.mvp.model.workbench.punch.PunchStatisticsDetailModel;
 import com.obvalia.cad.mvp.presenter.workbench.punch.PunchStatisticsDetailPresenter;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchMonthlyActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchStatisticsMeActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
 import com.obvalia.cad.mvp.ui.bean.workbench.punch.StatisticsTeamBean;
 import com.obvalia.cad.utils.DateUtils;
 
 /**
- * 考勤统计：某天的团队统计，各行进入考勤明细（全部/待审批/已通过/已驳回/班组打卡），可导出当月考勤
+ * 考勤统计：某天的团队统计，各行进入考勤明细（全部/待审批/已通过/已驳回/班组打卡）、我的考勤与月度统计，可导出当月考勤
  */
 public class PunchStatisticsFragment extends BaseFragment<PunchStatisticsDetailContract.Model, PunchStatisticsDetailContract.View,
         PunchStatisticsDetailContract.Presenter> implements PunchStatisticsDetailContract.View {
@@ -47,6 +49,8 @@ public class PunchStatisticsFragment extends BaseFragment<PunchStatisticsDetailC
         tvPassed.setOnClickListener(v -> detail(1, "2"));
         tvRejected.setOnClickListener(v -> detail(1, "3"));
         tvTeam.setOnClickListener(v -> detail(2, "0"));
+        mView.findViewById(R.id.fg_ps_me).setOnClickListener(v -> setIntent(PunchStatisticsMeActivity.class));
+        mView.findViewById(R.id.fg_ps_monthly).setOnClickListener(v -> setIntent(PunchMonthlyActivity.class));
         mView.findViewById(R.id.fg_ps_export).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
