@@ -3,12 +3,13 @@ package com.obvalia.cad.mvp.ui.activity.workbench.material;
 import android.widget.TextView;
 
 import com.obvalia.cad.R;
+import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.base.PlainActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.material.GoodsCheckFragment;
 
 /**
  * 材料审核 (a paid tile): the review tabs of stock-in requests (GoodsCheckFragment type 1) or of
- * stock-out requests (type 2).
+ * stock-out requests (type 2); 库存 opens the stock on hand.
  */
 public class MaterialActivity extends PlainActivity {
 
@@ -26,6 +27,7 @@ public class MaterialActivity extends PlainActivity {
         tabs[0].setOnClickListener(v -> show(1));
         tabs[1].setOnClickListener(v -> show(2));
         show(1);
+        ((TitleBar) findViewById(R.id.material_title)).getTvRight().setOnClickListener(v -> setIntent(StockActivity.class));
     }
 
     private void show(int type) {
