@@ -40,7 +40,8 @@ public class BackendServer {
                 new WatermarkApi(),
                 new PunchApi(), new WorkbenchApi(),
                 new WorkerApi(), new ApproveApi(), new MaterialApi(), new TilesApi(),
-                new UploadApi());
+                new UploadApi(),
+                new VideoApi());
     }
 
     /** Masked in the log. */

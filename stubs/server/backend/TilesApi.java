@@ -40,6 +40,11 @@ public class TilesApi implements Routes.Area {
         /** Where it is installed. */
         public String area = "";
         public String projectId = "";
+        /** Verification code given when it was added. */
+        public String code = "";
+        /** "1" running, "0" paused; "1" recording, "0" not (VideoApi). */
+        public String open = "1";
+        public String record = "0";
     }
 
     @Override

@@ -5,18 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.StockActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.monitor.DeviceAddActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.monitor.FunctionSetActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.MaterialApi;
 import backend.Store;
+import backend.TilesApi;
 
 /** The stock list, the video devices and notices, reached from the workbench's tiles: the founder of 测试团队 with project 一号工地. */
 public class TileScreensTest extends AppTestBase {
@@ -71,5 +81,63 @@ public class TileScreensTest extends AppTestBase {
         await("only 钢材", () -> row(list, "库存 20袋") == null);
         assertEquals("螺纹钢", texts(row(list, "库存 7吨")).get(0));
         assertEquals("钢材", texts(stock.findViewById(R.id.stock_type)).get(0));
+    }
+
+    /** Opens the monitor's drawer of devices; its slide is driven by drawing, which Robolectric does not do, so it is ended at once. */
+    private static void openDrawer(MonitorActivity monitor) {
+        tap(monitor.findViewById(R.id.iv_draw_left));
+        ((DrawerLayout) monitor.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+    }
+
+    /** Back on the screen of controller once the one it started has closed. */
+    private static void back(ActivityController<?> controller) {
+        controller.pause().stop().restart().start().resume();
+    }
+
+    @Test
+    public void deviceAddedIsListedRenamedAndDeleted() throws Exception {
+        login();
+        tap(main.findViewById(R.id.fg_workbench_video));
+        ActivityController<MonitorActivity> controller =
+                Robolectric.buildActivity(MonitorActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MonitorActivity monitor = controller.get();
+        tap(((TitleBar) monitor.findViewById(R.id.player_title_right)).getTvRight());
+        DeviceAddActivity add = next(monitor, DeviceAddActivity.class);
+        ((TextView) add.findViewById(R.id.da_sno)).setText("D87654321");
+        ((TextView) add.findViewById(R.id.da_code)).setText("ABCDEF");
+        ((TextView) add.findViewById(R.id.da_area)).setText("大门口");
+        tap(add.findViewById(R.id.da_project));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        tap(add.findViewById(R.id.da_sure));
+        awaitToast("添加成功");
+        await("add closed", add::isFinishing);
+
+        back(controller);
+        openDrawer(monitor);
+        View drawer = monitor.findViewById(R.id.device_recycler);
+        await("device listed", () -> row(drawer, "D87654321") != null);
+        assertEquals("大门口  D87654321", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
+        tap(monitor.findViewById(R.id.ibFunction));
+        FunctionSetActivity settings = next(monitor, FunctionSetActivity.class);
+        TextView project = settings.findViewById(R.id.fs_project);
+        await("detail shown", () -> "一号工地".contentEquals(project.getText()));
+        ((TextView) settings.findViewById(R.id.fs_name)).setText("东门摄像头");
+        tap(settings.findViewById(R.id.fs_save));
+        awaitToast("修改成功！");
+        synchronized (server.store) {
+            TilesApi.VideoDevice d = server.store.videoDevices.values().iterator().next();
+            assertEquals("东门摄像头", d.name);
+            assertEquals(project.getText().toString(), server.store.projects.get(d.projectId).title);
+        }
+
+        tap(settings.findViewById(R.id.fs_del));
+        tap(dialog(settings, "TipDialogFragment").findViewById(R.id.dt_sure));
+        awaitToast("删除成功！");
+        await("settings closed", settings::isFinishing);
+        back(controller);
+        openDrawer(monitor);
+        await("device gone", () -> row(drawer, "D87654321") == null);
+        assertEquals("", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.obvalia.cad.mvp.ui.activity.workbench.monitor;
 
+import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +35,10 @@ import com.obvalia.cad.mvp.ui.bean.monitor.DeviceListBean;
 import java.util.ArrayList;
 
 /**
- * 视频监控 (founder/admin): the team's devices in the drawer; the one picked is shown in the player
- * with its quality, intercom and replay popups. The video-device SDK is a stand-in here that plays no
- * stream and holds no recordings, so the player only reports that and the replay list stays empty.
+ * 视频监控 (founder/admin): the team's devices in the drawer (添加 adds one); the one picked is shown in the
+ * player with its quality, intercom and replay popups, and its function button opens its settings. The
+ * video-device SDK is a stand-in here that plays no stream and holds no recordings, so the player only reports
+ * that and the replay list stays empty.
  */
 public class MonitorActivity extends BaseActivity<MonitorContract.Model, MonitorContract.View, MonitorContract.Presenter>
         implements MonitorContract.View {
@@ -111,6 +113,7 @@ public class MonitorActivity extends BaseActivity<MonitorContract.Model, Monitor
     protected void initView() {
         immersionBar(true, R.color.white, true);
         playerTitleRight.setTitle("视频监控");
+        playerTitleRight.getTvRight().setOnClickListener(v -> setIntent(DeviceAddActivity.class));
         device_recycler.setLayoutManager(new LinearLayoutManager(mActivity));
         deviceAdapter = new DeviceAdapter(new ArrayList<>());
         deviceAdapter.setEmptyView(R.layout.empty_layout);
@@ -177,7 +180,9 @@ public class MonitorActivity extends BaseActivity<MonitorContract.Model, Monitor
             }
             talkPopup.showPopupWindow(view);
         } else if (id == R.id.ibFunction) {
-            level(view);
+            Bundle bundle = new Bundle();
+            bundle.putString("sno", device.getDeviceSerial());
+            setIntent(FunctionSetActivity.class, bundle);
         } else if (id == R.id.llRecord) {
             swRecord.setChecked(false);
             showMsg("播放中才能录像");
@@ -196,6 +201,17 @@ public class MonitorActivity extends BaseActivity<MonitorContract.Model, Monitor
             });
         }
         levelPopup.showPopupWindow(anchor);
+    }
+
+    /**
+     * Back from adding, changing or deleting a device: the list is read again and its first device picked.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        device = null;
+        tvPlayinfo.setText("");
+        mPresenter.getDevice();
     }
 
     @Override
