@@ -1,5 +1,6 @@
-// Stands in for the app's PHP backend (stubs/server): the workbench tab's data, the team's notices (read by the
-// marquee; store.notices) and the banner image (store.financeImages, by team id).
+// Stands in for the app's PHP backend (stubs/server): the workbench tab's data, the team's notices (published by
+// the founder and admins for everyone or chosen readers, read by the marquee; store.notices) and the banner image
+// (store.financeImages, by team id).
 package backend;
 
 import java.util.ArrayList;
@@ -17,11 +18,14 @@ public class WorkbenchApi implements Routes.Area {
         public boolean top;
         public String creatorUserId;
         public long createdAt;
+        /** User ids of the members it is for; empty = everyone. */
+        public final List<String> readers = new ArrayList<>();
     }
 
     @Override
     public void register(Routes r) {
         r.add("/File/getCompanyNoticeList", this::notices);
+        r.add("/File/addCompanyNotice", this::addNotice);
         r.add("/Finance/getFinanceImg", this::image);
         r.add("/Finance/setFinanceImg", this::setImage);
     }
@@ -32,13 +36,13 @@ public class WorkbenchApi implements Routes.Area {
                 "top", n.top ? "1" : "0");
     }
 
-    // POST /File/getCompanyNoticeList → [AnnounceBean] of the current team: pinned first, then newest first;
-    // [] when none. Errors: 请先创建或加入团队 / 您不是该团队成员.
+    // POST /File/getCompanyNoticeList → [AnnounceBean] of the current team that are for the member (the founder and
+    // admins see all): pinned first, then newest first; [] when none. Errors: 请先创建或加入团队 / 您不是该团队成员.
     Object notices(Request req) {
         Store.Member m = req.member();
         List<Notice> mine = new ArrayList<>();
         for (Notice n : req.store.notices) {
-            if (n.teamId.equals(m.teamId)) {
+            if (n.teamId.equals(m.teamId) && (n.readers.isEmpty() || n.readers.contains(m.userId) || m.iden() <= 2)) {
                 mine.add(n);
             }
         }
@@ -48,6 +52,27 @@ public class WorkbenchApi implements Routes.Area {
             out.add(announceBean(n));
         }
         return out;
+    }
+
+    // POST /File/addCompanyNotice {title, ready_user (user ids, comma-separated; "" everyone), content} → msg "发布成功";
+    // founder/admins. Errors: 暂未分配权限 / 请输入公告标题 / 请输入公告内容 / 阅读人不在团队中.
+    Object addNotice(Request req) {
+        Store.Member m = req.manager();
+        Notice n = new Notice();
+        n.title = req.require("title", "请输入公告标题");
+        n.content = req.require("content", "请输入公告内容");
+        for (String id : Request.csv(req.param("ready_user"))) {
+            if (!req.store.teams.get(m.teamId).members.containsKey(id)) {
+                throw req.fail("阅读人不在团队中");
+            }
+            n.readers.add(id);
+        }
+        n.id = req.store.newId("notice");
+        n.teamId = m.teamId;
+        n.creatorUserId = m.userId;
+        n.createdAt = req.store.now();
+        req.store.notices.add(n);
+        return Reply.msg("发布成功");
     }
 
     // POST /Finance/getFinanceImg → BgBean {picture}: the team's banner image URL, "" while none is set.

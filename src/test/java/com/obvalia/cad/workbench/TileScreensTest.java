@@ -1,28 +1,34 @@
 package com.obvalia.cad.workbench;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
+import com.obvalia.cad.mvp.ui.activity.workbench.AnnounceActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.AnnouncePublishActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.StockActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.DeviceAddActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.FunctionSetActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 import backend.MaterialApi;
 import backend.Store;
@@ -139,5 +145,38 @@ public class TileScreensTest extends AppTestBase {
         openDrawer(monitor);
         await("device gone", () -> row(drawer, "D87654321") == null);
         assertEquals("", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
+    }
+
+    @Test
+    public void publishedNoticeShowsInNoticesAndTheMarquee() throws Exception {
+        login();
+        tap(main.findViewById(R.id.fg_workbench_notice));
+        AnnounceActivity notices = next(main, AnnounceActivity.class);
+        tap(((TitleBar) notices.findViewById(R.id.announce_title)).getTvRight());
+        AnnouncePublishActivity publish = next(notices, AnnouncePublishActivity.class);
+        ((TextView) publish.findViewById(R.id.ap_title)).setText("安全通知");
+        ((TextView) publish.findViewById(R.id.ap_content)).setText("明日上午停电检修");
+
+        tap(publish.findViewById(R.id.ap_readers));
+        Intent request = shadowOf(publish).peekNextStartedActivity();
+        PunchRuleMemberSetActivity readers = next(publish, PunchRuleMemberSetActivity.class);
+        TitleBar readersTitle = readers.findViewById(R.id.prm_title);
+        assertEquals("阅读人", readersTitle.getTvTitle().getText().toString());
+        RecyclerView members = readers.findViewById(R.id.prm_recycler);
+        await("members listed", () -> members.getChildCount() == 1);
+        tap(members.getChildAt(0));
+        tap(readersTitle.getTvRight());
+        shadowOf(publish).receiveResult(request, shadowOf(readers).getResultCode(), shadowOf(readers).getResultIntent());
+        assertEquals("测试用户", ((TextView) publish.findViewById(R.id.ap_readers)).getText().toString());
+
+        tap(((TitleBar) publish.findViewById(R.id.ap_title_bar)).getTvRight());
+        awaitToast("发布成功");
+        await("publish closed", publish::isFinishing);
+        synchronized (server.store) {
+            assertEquals(Collections.singletonList(member(MOBILE).userId), server.store.notices.get(0).readers);
+        }
+        await("listed in 公告", () -> row(notices.findViewById(R.id.announce_recycler), "安全通知") != null);
+        View marquee = main.findViewById(R.id.fg_workbench_marquee);
+        await("in the marquee", () -> withText(marquee, "明日上午停电检修") != null);
     }
 }

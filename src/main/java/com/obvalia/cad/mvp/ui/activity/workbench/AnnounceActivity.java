@@ -1,9 +1,12 @@
 package com.obvalia.cad.mvp.ui.activity.workbench;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
+import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.event.MessageEvent;
 import com.obvalia.cad.mvp.base.BaseActivity;
 import com.obvalia.cad.mvp.contract.workbench.AnnounceContract;
@@ -15,8 +18,8 @@ import com.obvalia.cad.mvp.ui.bean.workbench.AnnounceBean;
 import java.util.List;
 
 /**
- * 公告: the team's notices, pinned first. The founder and admins may pin one (or unpin it) and
- * delete one after confirming. Reloads on "refreshNotice".
+ * 公告: the team's notices, pinned first. The founder and admins may publish one (发布), pin one (or
+ * unpin it) and delete one after confirming. Reloads on "refreshNotice".
  */
 public class AnnounceActivity extends BaseActivity<AnnounceContract.Model, AnnounceContract.View, AnnounceContract.Presenter>
         implements AnnounceContract.View {
@@ -33,7 +36,11 @@ public class AnnounceActivity extends BaseActivity<AnnounceContract.Model, Annou
         immersionBar(true, R.color.white, true);
         RecyclerView recycler = findViewById(R.id.announce_recycler);
         initRecycler(recycler, 8f);
-        adapter = new AnnounceAdapter(Constant.isFounder || Constant.isAdmin);
+        boolean manage = Constant.isFounder || Constant.isAdmin;
+        TitleBar title = findViewById(R.id.announce_title);
+        title.getTvRight().setVisibility(manage ? View.VISIBLE : View.GONE);
+        title.getTvRight().setOnClickListener(v -> setIntent(AnnouncePublishActivity.class));
+        adapter = new AnnounceAdapter(manage);
         adapter.setEmptyView(R.layout.empty_layout);
         recycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener((a, view, position) -> {

@@ -23,12 +23,14 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 选择考勤规则的打卡人员（extra "id"：已选的 user_id，逗号分隔）。确定后以结果码 2 返回所选成员 "list"（MailBean 的 JSON）。
+ * 选择考勤规则的打卡人员（extra "id"：已选的 user_id，逗号分隔；extra "title" 换标题，如公告的阅读人）。确定后以结果码 2
+ * 返回所选成员 "list"（MailBean 的 JSON）。
  */
 public class PunchRuleMemberSetActivity extends BaseActivity<PunchRuleMemberContract.Model, PunchRuleMemberContract.View,
         PunchRuleMemberContract.Presenter> implements PunchRuleMemberContract.View {
 
     private BaseQuickAdapter<MailBean, BaseViewHolder> adapter;
+    private TitleBar title;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +57,11 @@ public class PunchRuleMemberSetActivity extends BaseActivity<PunchRuleMemberCont
             adapter.notifyItemChanged(position);
         });
         recycler.setAdapter(adapter);
-        ((TitleBar) findViewById(R.id.prm_title)).getTvRight().setOnClickListener(v -> sure());
+        title = findViewById(R.id.prm_title);
+        if (getIntent().hasExtra("title")) {
+            title.setTitle(getIntent().getStringExtra("title"));
+        }
+        title.getTvRight().setOnClickListener(v -> sure());
         mPresenter.getMailList(Constant.EnterpriseId);
     }
 
@@ -77,7 +83,7 @@ public class PunchRuleMemberSetActivity extends BaseActivity<PunchRuleMemberCont
             }
         }
         if (list.isEmpty()) {
-            showMsg("请选择打卡人员");
+            showMsg("请选择" + title.getTvTitle().getText());
             return;
         }
         Intent intent = new Intent();
