@@ -37,10 +37,12 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.common.MyApplication;
+import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.http.Url;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
 import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.ClickUtils;
 import com.obvalia.cad.utils.PictureUtils;
@@ -250,6 +252,18 @@ public abstract class AppTestBase {
     protected void founderWithTeam() throws Exception {
         registerAccount(MOBILE, PWD);
         team = createTeamInStore(MOBILE, "测试团队");
+    }
+
+    /** Taps add on form, picks 测试用户 in the approver picker it starts and hands the pick back to form. */
+    protected void chooseApprover(Activity form, View add) {
+        tap(add);
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        ApproverActivity picker = Robolectric.buildActivity(ApproverActivity.class, pickIntent).setup().get();
+        View members = picker.findViewById(R.id.approver_index);
+        await("members listed", () -> row(members, "测试用户") != null);
+        tap(row(members, "测试用户"));
+        tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
+        shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Makes the team paid for a day (only a test may: by writing the store). */

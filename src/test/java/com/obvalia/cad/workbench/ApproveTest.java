@@ -2,10 +2,8 @@ package com.obvalia.cad.workbench;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +13,6 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.FundsActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.LeaveActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.LoanActivity;
@@ -25,7 +22,6 @@ import com.obvalia.cad.utils.ShareUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import backend.ApproveApi;
 import backend.Store;
@@ -74,14 +70,7 @@ public class ApproveTest extends AppTestBase {
         tap(form.findViewById(R.id.apply_project));
         await("project picker", () -> pickerShows("一号工地"));
         pick("一号工地");
-        tap(form.findViewById(R.id.apply_add_approver));
-        Intent pickIntent = shadowOf(form).getNextStartedActivity();
-        ApproverActivity picker = Robolectric.buildActivity(ApproverActivity.class, pickIntent).setup().get();
-        View members = picker.findViewById(R.id.approver_index);
-        await("members listed", () -> row(members, "测试用户") != null);
-        tap(row(members, "测试用户"));
-        tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
-        shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        chooseApprover(form, form.findViewById(R.id.apply_add_approver));
         tap(form.findViewById(R.id.apply_submit));
         await("submitted", form::isFinishing);
         await("listed as mine", () -> row(mine.findViewById(R.id.approve_recycler), kind) != null);

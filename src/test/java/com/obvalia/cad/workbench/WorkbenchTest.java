@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import com.obvalia.cad.mvp.ui.activity.cloud.CloudDiskActivity;
 import com.obvalia.cad.mvp.ui.activity.cloud.UploadActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.GoodsPutActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
@@ -187,14 +185,7 @@ public class WorkbenchTest extends AppTestBase {
         await("project picker", () -> pickerShows("一号工地"));
         pick("一号工地");
 
-        tap(form.findViewById(R.id.payment_add2));
-        Intent pickIntent = shadowOf(form).getNextStartedActivity();
-        ApproverActivity picker = Robolectric.buildActivity(ApproverActivity.class, pickIntent).setup().get();
-        View members = picker.findViewById(R.id.approver_index);
-        await("members listed", () -> row(members, "测试用户") != null);
-        tap(row(members, "测试用户"));
-        tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
-        shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        chooseApprover(form, form.findViewById(R.id.payment_add2));
 
         assertFalse(form.findViewById(R.id.payment_agree).isShown());
         tap(form.findViewById(R.id.payment_submit));
