@@ -86,9 +86,10 @@ public class MineTest extends AppTestBase {
         tap(dialog(info, "AvatarDialogFragment").findViewById(R.id.da_album));
         pickInGallery(info);
 
-        await("avatar saved", () -> {
+        await("avatar saved and shown", () -> {
             synchronized (server.store) {
-                return !server.store.accountByMobile(MOBILE).avatar.isEmpty();
+                String avatar = server.store.accountByMobile(MOBILE).avatar;
+                return !avatar.isEmpty() && avatar.equals(Constant.loginBean.getAvatar());
             }
         });
         synchronized (server.store) {
