@@ -3,9 +3,7 @@ package com.obvalia.cad.mvp.model.finance;
 import com.obvalia.cad.http.ErrorInfo;
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseModel;
 import com.obvalia.cad.mvp.contract.finance.FiancePersonContract;
-import com.obvalia.cad.mvp.ui.bean.finance.FinanceDetailBean;
 import com.obvalia.cad.mvp.ui.bean.finance.FinanceProjectBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -16,10 +14,11 @@ import java.util.List;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * Requests of the finance home. getData and getProject hand null to the callback on failure (the
- * screen then shows zeros or an empty list); the others stay silent apart from the server's message.
+ * Requests of the finance home. getData is StreamModel's total (getDetail); it and getProject hand
+ * null to the callback on failure (the screen then shows zeros or an empty list); the others stay
+ * silent apart from the server's message.
  */
-public class FiancePersonModel extends BaseModel implements FiancePersonContract.Model {
+public class FiancePersonModel extends StreamModel implements FiancePersonContract.Model {
     @Override
     public void getDefault(FiancePersonContract.DefaultCallback callback) {
         disposable2 = RxHttpFormParam.postForm(HttpUrl.GetDefaultType)
@@ -59,21 +58,7 @@ public class FiancePersonModel extends BaseModel implements FiancePersonContract
 
     @Override
     public void getData(String type, FiancePersonContract.DataCallback callback) {
-        RxHttpFormParam.postForm(HttpUrl.FinanceIndex)
-                .add("type", type)
-                .asResponse(FinanceDetailBean.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<FinanceDetailBean>() {
-                    @Override
-                    public void accept(FinanceDetailBean bean) throws Throwable {
-                        callback.getData(bean);
-                    }
-                }, new OnError() {
-                    @Override
-                    public void onError(ErrorInfo error) throws Exception {
-                        callback.getData(null);
-                    }
-                });
+        getDetail(type, callback::getData);
     }
 
     @Override
