@@ -2,7 +2,6 @@ package com.obvalia.cad.mvp.model.workbench.punch;
 
 import com.obvalia.cad.http.HttpUrl;
 import com.obvalia.cad.http.OnError;
-import com.obvalia.cad.mvp.base.BaseModel;
 import com.obvalia.cad.mvp.contract.workbench.punch.PunchTeamDetailContract;
 import com.obvalia.cad.mvp.ui.bean.workbench.punch.PunchTeamData;
 
@@ -14,27 +13,13 @@ import java.util.Map;
 import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
- * 考勤明细（type 1 个人打卡，2 班组打卡）与批量审批（status "0" 通过，"2" 驳回）
+ * 考勤明细（type 1 个人打卡，2 班组打卡）与批量审批（status "0" 通过，"2" 驳回；即 PunchStatisticsItemModel 的审批）
  */
-public class PunchTeamDetailModel extends BaseModel implements PunchTeamDetailContract.Model {
+public class PunchTeamDetailModel extends PunchStatisticsItemModel implements PunchTeamDetailContract.Model {
 
     @Override
     public void approve(int type, String workerid, String dk_date, String status, PunchTeamDetailContract.ApproveCallback callback) {
-        showLoading();
-        Map<String, String> map = new HashMap<>();
-        map.put("type", String.valueOf(type));
-        map.put("workerid", workerid);
-        map.put("dk_date", dk_date);
-        map.put("status", status);
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.AppoveKaoqinData)
-                .addAll(map)
-                .asResponse(String.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    hideLoading();
-                    showMsg(s);
-                    callback.approve();
-                }, (OnError) error -> hideLoading());
+        approve(String.valueOf(type), workerid, dk_date, status, callback::approve);
     }
 
     @Override
