@@ -4,12 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hi.yun.video.YunDeviceRecordFile;
 import com.obvalia.cad.R;
-
-import java.text.SimpleDateFormat;
+import com.obvalia.cad.utils.TimeUtils;
 
 public class RecordAdapter extends BaseQuickAdapter<YunDeviceRecordFile, BaseViewHolder> {
-    private static final SimpleDateFormat SDF_YEAR = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
     public RecordAdapter() {
         super(R.layout.item_record);
     }
@@ -21,7 +18,7 @@ public class RecordAdapter extends BaseQuickAdapter<YunDeviceRecordFile, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, YunDeviceRecordFile item) {
         helper.setText(R.id.tvName,
-                SDF_YEAR.format(item.getStartTime().getTime()) + "-"
-                        + SDF_YEAR.format(item.getStopTime().getTime()));
+                TimeUtils.getTime(item.getStartTime().getTimeInMillis(), "yyyy-MM-dd HH:mm:ss") + "-"
+                        + TimeUtils.getTime(item.getStopTime().getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
     }
 }
