@@ -214,12 +214,7 @@ public class OptionsPickerUtils {
         hidePickView();
         TimePickerBuilder builder = new TimePickerBuilder(context, listener).setType(type);
         if (date != null) builder.setDate(date);
-        if (end != null) {
-            Calendar start = Calendar.getInstance();
-            start.clear();
-            start.set(1900, Calendar.JANUARY, 1);
-            builder.setRangDate(start, end);
-        }
+        if (end != null) builder.setRangDate(null, end);
         pickerView = builder.build();
         pickerView.show();
     }
