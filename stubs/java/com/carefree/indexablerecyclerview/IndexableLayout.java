@@ -49,6 +49,7 @@ public class IndexableLayout extends FrameLayout {
     private static final class Row {
         int type;
         String title;
+        String key;
         Object entity;
         int originalPosition;
         int currentPosition;
@@ -114,33 +115,28 @@ public class IndexableLayout extends FrameLayout {
         addRows(headerAdapters);
         if (adapter != null) {
             List<Row> items = new ArrayList<>();
-            List<String> keys = new ArrayList<>();
             List<? extends IndexableEntity> datas = adapter.getItems();
             for (int i = 0; i < datas.size(); i++) {
                 IndexableEntity entity = datas.get(i);
-                String field = entity == null ? null : entity.getFieldIndexBy();
                 Row row = new Row();
                 row.type = TYPE_CONTENT;
                 row.entity = entity;
                 row.originalPosition = i;
-                row.title = letterOf(field);
-                keys.add(sortKey(field));
+                row.key = sortKey(entity == null ? null : entity.getFieldIndexBy());
+                row.title = letterOf(row.key);
                 items.add(row);
             }
-            List<Integer> order = new ArrayList<>();
-            for (int i = 0; i < items.size(); i++) order.add(i);
-            order.sort((a, b) -> {
-                String la = items.get(a).title, lb = items.get(b).title;
-                if (!la.equals(lb)) {
-                    if (la.equals("#")) return 1;
-                    if (lb.equals("#")) return -1;
-                    return la.compareTo(lb);
+            items.sort((a, b) -> {
+                if (!a.title.equals(b.title)) {
+                    if (a.title.equals("#")) return 1;
+                    if (b.title.equals("#")) return -1;
+                    return a.title.compareTo(b.title);
                 }
-                return keys.get(a).compareTo(keys.get(b));
+                return a.key.compareTo(b.key);
             });
             String last = null;
-            for (int i = 0; i < order.size(); i++) {
-                Row row = items.get(order.get(i));
+            for (int i = 0; i < items.size(); i++) {
+                Row row = items.get(i);
                 row.currentPosition = i;
                 if (!row.title.equals(last)) {
                     last = row.title;
@@ -177,9 +173,8 @@ public class IndexableLayout extends FrameLayout {
         return row;
     }
 
-    /** "A".."Z" from the first letter (pinyin for Chinese) of the field, "#" otherwise. */
-    static String letterOf(String field) {
-        String latin = sortKey(field);
+    /** "A".."Z" from the first letter of the field's sort key (pinyin for Chinese), "#" otherwise. */
+    static String letterOf(String latin) {
         char c = latin.isEmpty() ? '#' : Character.toUpperCase(latin.charAt(0));
         return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
