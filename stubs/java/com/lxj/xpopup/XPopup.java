@@ -17,7 +17,6 @@ public class XPopup {
         }
 
         public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
-            popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;
         }
 

@@ -1,7 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): a popup whose content is the layout of
 // getImplLayoutId(). show() works on the next turn of the main looper, like XPopup: the layout is
-// inflated and onCreate() runs then (once, or again after a dismiss with isDestroyOnDismiss), and
-// the popup window opens.
+// inflated and onCreate() runs then (once), and the popup window opens.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -44,12 +43,6 @@ public abstract class BasePopupView extends FrameLayout {
             window = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setOutsideTouchable(true);
-            window.setOnDismissListener(() -> {
-                if (popupInfo.isDestroyOnDismiss) {
-                    removeAllViews();
-                    created = false;
-                }
-            });
             showWindow(window);
         });
         return this;

@@ -6,5 +6,4 @@ import android.view.View;
 
 public class PopupInfo {
     public View atView;
-    public boolean isDestroyOnDismiss;
 }
