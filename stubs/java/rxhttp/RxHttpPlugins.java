@@ -1,8 +1,6 @@
-// Stand-in for RxHttp 2.x (rxhttp.RxHttpPlugins), not served by any registry: holds the OkHttpClient,
-// the debug flag and the global parameter assembly that every request runs before it is sent.
+// Stand-in for RxHttp 2.x (rxhttp.RxHttpPlugins), not served by any registry: holds the OkHttpClient
+// and the global parameter assembly that every request runs before it is sent.
 package rxhttp;
-
-import android.util.Log;
 
 import java.util.function.Function;
 
@@ -14,7 +12,6 @@ public final class RxHttpPlugins {
     private static final RxHttpPlugins plugins = new RxHttpPlugins();
 
     private OkHttpClient okClient;
-    private boolean debug;
     private Function<? super Param<?>, ? extends Param<?>> onParamAssembly;
 
     private RxHttpPlugins() {
@@ -26,7 +23,6 @@ public final class RxHttpPlugins {
     }
 
     public RxHttpPlugins setDebug(boolean debug) {
-        this.debug = debug;
         return this;
     }
 
@@ -45,9 +41,5 @@ public final class RxHttpPlugins {
 
     public static void onParamAssembly(Param<?> param) {
         if (plugins.onParamAssembly != null) plugins.onParamAssembly.apply(param);
-    }
-
-    public static void log(String msg) {
-        if (plugins.debug) Log.d("RxHttp", msg);
     }
 }

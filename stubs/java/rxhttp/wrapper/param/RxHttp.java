@@ -99,10 +99,7 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
     }
 
     private <T> Observable<T> asParser(TypeParser<T> parser) {
-        return execute((response, emitter) -> {
-            RxHttpPlugins.log(response.code() + " " + response.request().url());
-            emitter.onNext(parser.onParse(response));
-        });
+        return execute((response, emitter) -> emitter.onNext(parser.onParse(response)));
     }
 
     /**
@@ -111,7 +108,6 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
      */
     public Observable<String> asDownload(String destPath, Scheduler scheduler, Consumer<Progress> progressConsumer) {
         return this.<Object>execute((response, emitter) -> {
-            RxHttpPlugins.log(response.code() + " " + response.request().url() + " -> " + destPath);
             if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
             ResponseBody body = response.body();
             long total = body.contentLength();
@@ -171,9 +167,7 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
         int own = params.size();
         try {
             if (assemblyEnabled) RxHttpPlugins.onParamAssembly(this);
-            Request request = buildRequest(HttpUrl.get(fullUrl(url)), params);
-            RxHttpPlugins.log(request.method() + " " + request.url());
-            return request;
+            return buildRequest(HttpUrl.get(fullUrl(url)), params);
         } finally {
             while (params.size() > own) params.remove(params.size() - 1);
         }
