@@ -22,6 +22,8 @@ import java.util.Locale;
 public class WheelView extends View {
 
     private static final int VISIBLE_ITEMS = 7;
+    private static final int CENTRE_TEXT_COLOR = 0xFF2A2A2A;
+    private static final int OUTER_TEXT_COLOR = 0xFFA8A8A8;
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -201,7 +203,7 @@ public class WheelView extends View {
         for (int i = first; i <= last; i++) {
             float y = centerY + i * itemHeight - offset;
             float distance = Math.abs(y - centerY) / centerY;
-            textPaint.setColor(i == centre ? Color.parseColor("#2a2a2a") : Color.parseColor("#a8a8a8"));
+            textPaint.setColor(i == centre ? CENTRE_TEXT_COLOR : OUTER_TEXT_COLOR);
             textPaint.setAlpha((int) (255 * Math.max(0.2f, 1f - distance * 0.8f)));
             String text = getContentText(adapter.getItem(i));
             canvas.drawText(text, getWidth() / 2f, y + baseline, textPaint);
