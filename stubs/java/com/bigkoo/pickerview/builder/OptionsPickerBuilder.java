@@ -15,7 +15,6 @@ public class OptionsPickerBuilder {
     public int layoutRes;
     public CustomListener customListener;
     public int option1;
-    public int option2;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
