@@ -53,16 +53,12 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
         this.url = url;
     }
 
-    public static RxHttpNoBodyParam get(String url, Object... formatArgs) {
-        return new RxHttpNoBodyParam(format(url, formatArgs));
+    public static RxHttpNoBodyParam get(String url) {
+        return new RxHttpNoBodyParam(url);
     }
 
-    public static RxHttpFormParam postForm(String url, Object... formatArgs) {
-        return new RxHttpFormParam(format(url, formatArgs));
-    }
-
-    private static String format(String url, Object... formatArgs) {
-        return formatArgs == null || formatArgs.length == 0 ? url : String.format(url, formatArgs);
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
     @SuppressWarnings("unchecked")
