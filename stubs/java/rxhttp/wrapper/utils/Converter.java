@@ -20,7 +20,7 @@ public class Converter {
         if (!response.isSuccessful()) {
             throw new HttpStatusCodeException(response);
         }
-        Type type = types == null || types.length == 0 ? rawType : TypeToken.getParameterized(rawType, types).getType();
+        Type type = TypeToken.getParameterized(rawType, types).getType();
         ResponseBody body = response.body();
         String json = body == null ? "" : body.string();
         R result = GSON.fromJson(json, type);
