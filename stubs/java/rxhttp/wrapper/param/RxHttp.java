@@ -53,16 +53,12 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
         this.url = url;
     }
 
-    public static RxHttpNoBodyParam get(String url, Object... formatArgs) {
-        return new RxHttpNoBodyParam(format(url, formatArgs));
+    public static RxHttpNoBodyParam get(String url) {
+        return new RxHttpNoBodyParam(url);
     }
 
-    public static RxHttpFormParam postForm(String url, Object... formatArgs) {
-        return new RxHttpFormParam(format(url, formatArgs));
-    }
-
-    private static String format(String url, Object... formatArgs) {
-        return formatArgs == null || formatArgs.length == 0 ? url : String.format(url, formatArgs);
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
     @SuppressWarnings("unchecked")
@@ -99,10 +95,7 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
     }
 
     private <T> Observable<T> asParser(TypeParser<T> parser) {
-        return execute((response, emitter) -> {
-            RxHttpPlugins.log(response.code() + " " + response.request().url());
-            emitter.onNext(parser.onParse(response));
-        });
+        return execute((response, emitter) -> emitter.onNext(parser.onParse(response)));
     }
 
     /**
@@ -111,7 +104,6 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
      */
     public Observable<String> asDownload(String destPath, Scheduler scheduler, Consumer<Progress> progressConsumer) {
         return this.<Object>execute((response, emitter) -> {
-            RxHttpPlugins.log(response.code() + " " + response.request().url() + " -> " + destPath);
             if (!response.isSuccessful()) throw new HttpStatusCodeException(response);
             ResponseBody body = response.body();
             long total = body.contentLength();
@@ -171,9 +163,7 @@ public abstract class RxHttp<P extends RxHttp<P>> implements Param<P> {
         int own = params.size();
         try {
             if (assemblyEnabled) RxHttpPlugins.onParamAssembly(this);
-            Request request = buildRequest(HttpUrl.get(fullUrl(url)), params);
-            RxHttpPlugins.log(request.method() + " " + request.url());
-            return request;
+            return buildRequest(HttpUrl.get(fullUrl(url)), params);
         } finally {
             while (params.size() > own) params.remove(params.size() - 1);
         }
