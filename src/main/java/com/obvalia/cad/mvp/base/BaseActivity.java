@@ -73,6 +73,7 @@ import com.obvalia.cad.utils.FileUtils;
 import com.obvalia.cad.utils.OptionsPickerUtils;
 import com.obvalia.cad.utils.PayUtil;
 import com.obvalia.cad.utils.PermissionUtils;
+import com.obvalia.cad.utils.PhoneUtils;
 import com.obvalia.cad.utils.ResourcesUtil;
 import com.obvalia.cad.utils.ToastUtils;
 
@@ -698,6 +699,15 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
                 hideLoading();
             }
         });
+    }
+
+    /** Asks for an SMS code for a valid mobile number (getCode). */
+    protected void sendCode(String mobile, int type) {
+        if (!PhoneUtils.isPhoneNumberValid(mobile)) {
+            showMsg("请输入正确的手机号");
+            return;
+        }
+        getCode(mobile, type);
     }
 
     protected void getCodeSuccess() {

@@ -7,7 +7,6 @@ import com.obvalia.cad.mvp.base.BaseActivity;
 import com.obvalia.cad.mvp.contract.login.FindPswContract;
 import com.obvalia.cad.mvp.model.login.FindPswModel;
 import com.obvalia.cad.mvp.presenter.login.FindPswPresenter;
-import com.obvalia.cad.utils.PhoneUtils;
 
 /**
  * New password for a mobile number, checked by its SMS code. The contract gives the screen no
@@ -34,14 +33,8 @@ public class FindPswActivity extends BaseActivity<FindPswContract.Model, FindPsw
         etPwd = findViewById(R.id.find_psw_pwd);
         etAgainPwd = findViewById(R.id.find_psw_again_pwd);
         findViewById(R.id.find_psw_back).setOnClickListener(v -> finish());
-        findViewById(R.id.find_psw_get_code).setOnClickListener(v -> {
-            String mobile = getText(etMobile).trim();
-            if (!PhoneUtils.isPhoneNumberValid(mobile)) {
-                showMsg("请输入正确的手机号");
-                return;
-            }
-            getCode(mobile, LoginActivity.SMS_RESET);
-        });
+        findViewById(R.id.find_psw_get_code).setOnClickListener(v -> sendCode(getText(etMobile).trim(),
+                LoginActivity.SMS_RESET));
         findViewById(R.id.find_psw_sure).setOnClickListener(v -> mPresenter.reset(getText(etMobile).trim(),
                 getText(etCode).trim(), getText(etPwd), getText(etAgainPwd)));
     }

@@ -20,7 +20,6 @@ import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
 import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.GsonUtils;
-import com.obvalia.cad.utils.PhoneUtils;
 import com.obvalia.cad.utils.ShareUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -101,15 +100,6 @@ public class LoginActivity extends BaseActivity<LoginContract.Model, LoginContra
         } else if (id == R.id.login_privacy_doc && mineData != null && mineData.getPrivacy() != null) {
             intentWeb(mineData.getPrivacy().getTitle(), null, mineData.getPrivacy().getContent());
         }
-    }
-
-    /** Asks for an SMS code for a valid mobile number (BaseActivity.getCode). */
-    private void sendCode(String mobile, int type) {
-        if (!PhoneUtils.isPhoneNumberValid(mobile)) {
-            showMsg("请输入正确的手机号");
-            return;
-        }
-        getCode(mobile, type);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.obvalia.cad.mvp.contract.login.RegisterContract;
 import com.obvalia.cad.mvp.model.login.RegisterModel;
 import com.obvalia.cad.mvp.presenter.login.RegisterPresenter;
 import com.obvalia.cad.mvp.ui.bean.login.LoginBean;
-import com.obvalia.cad.utils.PhoneUtils;
 
 /**
  * New account: name, mobile with its SMS code, password twice and an optional inviter code. On
@@ -41,14 +40,8 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Model, Regis
         etAgainPwd = findViewById(R.id.register_again_pwd);
         etPersonalcode = findViewById(R.id.register_personalcode);
         findViewById(R.id.register_back).setOnClickListener(v -> finish());
-        findViewById(R.id.register_get_code).setOnClickListener(v -> {
-            String mobile = getText(etMobile).trim();
-            if (!PhoneUtils.isPhoneNumberValid(mobile)) {
-                showMsg("请输入正确的手机号");
-                return;
-            }
-            getCode(mobile, LoginActivity.SMS_REGISTER);
-        });
+        findViewById(R.id.register_get_code).setOnClickListener(v -> sendCode(getText(etMobile).trim(),
+                LoginActivity.SMS_REGISTER));
         findViewById(R.id.register_sure).setOnClickListener(v -> mPresenter.register(wxId(), getText(etMobile).trim(),
                 getText(etName).trim(), getText(etPwd), getText(etAgainPwd), getText(etCode).trim(),
                 getText(etPersonalcode).trim()));

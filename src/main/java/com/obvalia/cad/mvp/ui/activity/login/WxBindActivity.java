@@ -36,14 +36,8 @@ public class WxBindActivity extends BaseActivity<WxBindContract.Model, WxBindCon
         etMobile = findViewById(R.id.wx_bind_mobile);
         etCode = findViewById(R.id.wx_bind_code);
         findViewById(R.id.wx_bind_back).setOnClickListener(v -> finish());
-        findViewById(R.id.wx_bind_get_code).setOnClickListener(v -> {
-            String mobile = getText(etMobile).trim();
-            if (!PhoneUtils.isPhoneNumberValid(mobile)) {
-                showMsg("请输入正确的手机号");
-                return;
-            }
-            getCode(mobile, LoginActivity.SMS_BIND);
-        });
+        findViewById(R.id.wx_bind_get_code).setOnClickListener(v -> sendCode(getText(etMobile).trim(),
+                LoginActivity.SMS_BIND));
         findViewById(R.id.wx_bind_sure).setOnClickListener(v -> {
             String mobile = getText(etMobile).trim();
             if (!PhoneUtils.isPhoneNumberValid(mobile)) {
