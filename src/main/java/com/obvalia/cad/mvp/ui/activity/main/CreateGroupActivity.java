@@ -1,7 +1,6 @@
 package com.obvalia.cad.mvp.ui.activity.main;
 
 import android.content.Intent;
-import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,7 +22,6 @@ import com.obvalia.cad.utils.TextUtil;
 import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,13 +58,10 @@ public class CreateGroupActivity extends BaseActivity<MailContract.Model, MailCo
     }
 
     private void done() {
-        List<MailBean> chosen = new ArrayList<>();
+        List<MailBean> chosen = adapter.getChosen();
         List<String> ids = new ArrayList<>();
-        for (MailBean bean : adapter.getItems()) {
-            if (bean.isSelect()) {
-                chosen.add(bean);
-                ids.add(bean.getId());
-            }
+        for (MailBean bean : chosen) {
+            ids.add(bean.getId());
         }
         if (getIntent().getIntExtra("type", 0) != 4) {
             setResult(2, new Intent().putExtra("list", GsonUtils.toJsonString(chosen)));
@@ -88,14 +83,7 @@ public class CreateGroupActivity extends BaseActivity<MailContract.Model, MailCo
 
     @Override
     public void getList(List<MailBean> beans) {
-        String current = getIntent().getStringExtra("id");
-        List<String> ids = TextUtils.isEmpty(current) ? new ArrayList<>() : Arrays.asList(current.split(","));
-        for (MailBean bean : beans) {
-            if (ids.contains(bean.getId())) {
-                bean.setSelect(true);
-                bean.setSelectOrder(++sort);
-            }
-        }
+        sort = adapter.preselect(beans, getIntent().getStringExtra("id"));
         adapter.setDatas(beans);
     }
 

@@ -1,6 +1,7 @@
 package com.obvalia.cad.mvp.ui.adapter.main;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.custom.NiceImageView;
 import com.obvalia.cad.mvp.ui.bean.mail.MailBean;
 import com.obvalia.cad.utils.GlideUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Contact picker for creating a group that tracks which contacts are selected and in what order
@@ -89,6 +93,36 @@ public class CreateGroupAdapter extends IndexableAdapter<MailBean> {
             if (userBean.isSelect()) count += 1;
         }
         return count;
+    }
+
+    /** The ticked members, in list order. */
+    public List<MailBean> getChosen() {
+        List<MailBean> chosen = new ArrayList<>();
+        for (MailBean bean : getItems()) {
+            if (bean.isSelect()) {
+                chosen.add(bean);
+            }
+        }
+        return chosen;
+    }
+
+    /**
+     * Ticks the beans whose id is in the comma-separated ids, numbered in the order of ids, and
+     * answers the last number given (the sort to go on from).
+     */
+    public int preselect(List<MailBean> beans, String ids) {
+        int sort = 0;
+        if (!TextUtils.isEmpty(ids)) {
+            for (String id : ids.split(",")) {
+                for (MailBean bean : beans) {
+                    if (id.equals(bean.getId())) {
+                        bean.setSelect(true);
+                        bean.setSelectOrder(++sort);
+                    }
+                }
+            }
+        }
+        return sort;
     }
 
     private class IndexVH extends RecyclerView.ViewHolder {

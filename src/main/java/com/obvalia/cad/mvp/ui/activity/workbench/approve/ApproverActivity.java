@@ -1,7 +1,6 @@
 package com.obvalia.cad.mvp.ui.activity.workbench.approve;
 
 import android.content.Intent;
-import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -16,8 +15,6 @@ import com.obvalia.cad.mvp.ui.adapter.main.CreateGroupAdapter;
 import com.obvalia.cad.mvp.ui.bean.mail.MailBean;
 import com.obvalia.cad.utils.GsonUtils;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,12 +50,7 @@ public class ApproverActivity extends BaseActivity<ApproverContract.Model, Appro
     }
 
     private void done() {
-        List<MailBean> chosen = new ArrayList<>();
-        for (MailBean bean : adapter.getItems()) {
-            if (bean.isSelect()) {
-                chosen.add(bean);
-            }
-        }
+        List<MailBean> chosen = adapter.getChosen();
         if (chosen.isEmpty() && getIntent().getIntExtra("type", 1) == 1) {
             showMsg("请选择审批人");
             return;
@@ -69,16 +61,7 @@ public class ApproverActivity extends BaseActivity<ApproverContract.Model, Appro
 
     @Override
     public void getList(List<MailBean> mailBeans) {
-        String current = getIntent().getStringExtra("id");
-        List<String> ids = TextUtils.isEmpty(current) ? new ArrayList<>() : Arrays.asList(current.split(","));
-        for (String id : ids) {
-            for (MailBean bean : mailBeans) {
-                if (id.equals(bean.getId())) {
-                    bean.setSelect(true);
-                    bean.setSelectOrder(++sort);
-                }
-            }
-        }
+        sort = adapter.preselect(mailBeans, getIntent().getStringExtra("id"));
         adapter.setDatas(mailBeans);
     }
 
