@@ -109,8 +109,6 @@ public class FinanceSetActivity extends BaseActivity<FinanceSetContract.Model, F
         }
         Bundle bundle = new Bundle();
         bundle.putInt("type", 4);
-        bundle.putString("self", "1");
-        bundle.putInt("ftype", 1);
         bundle.putString("id", TextUtil.listToString(ids));
         setIntent(CreateGroupActivity.class, bundle);
     }
