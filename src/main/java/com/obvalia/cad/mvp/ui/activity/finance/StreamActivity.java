@@ -145,7 +145,6 @@ public class StreamActivity extends BaseActivity<StreamContract.Model, StreamCon
         streamName3.setText(names[2]);
 
         streamRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
-        streamRecycler.setAdapter(streamAdapter);
         streamAdapter.setOnItemClickListener((adapter, view, position) -> {
             StreamAdapter.Row row = streamAdapter.getData().get(position);
             if (row.isHeader()) return;
