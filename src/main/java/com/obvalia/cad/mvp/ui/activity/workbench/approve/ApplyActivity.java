@@ -52,7 +52,6 @@ public abstract class ApplyActivity<M extends IBaseModel, V, P extends IBasePres
     protected TextView project;
     private String id;
     private boolean detail;
-    private int approverType;
     private LeaveAdapter approvAdapter;
     private LeaveAdapter ccAdapter;
     private MailBeanGroupAdapter stepAdapter;
@@ -113,11 +112,10 @@ public abstract class ApplyActivity<M extends IBaseModel, V, P extends IBasePres
         LeaveAdapter adapter = new LeaveAdapter(new ArrayList<>());
         recycler.setAdapter(adapter);
         onTap(findViewById(addId), () -> {
-            approverType = kind;
             Bundle bundle = new Bundle();
             bundle.putInt("type", kind);
             bundle.putString("id", kind == 1 ? approver_id : copy_id);
-            setIntent(ApproverActivity.class, bundle, 1);
+            setIntent(ApproverActivity.class, bundle, kind);
         });
         return adapter;
     }
@@ -202,15 +200,15 @@ public abstract class ApplyActivity<M extends IBaseModel, V, P extends IBasePres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if ((requestCode == 1 || requestCode == 2) && resultCode == 2) {
             List<MailBean> list = GsonUtils.jsonToList(data.getStringExtra("json"), MailBean.class);
             list.sort(Comparator.comparingInt(MailBean::getSelectOrder));
             List<String> ids = new ArrayList<>();
             for (MailBean bean : list) {
                 ids.add(bean.getId());
             }
-            (approverType == 1 ? approvAdapter : ccAdapter).setList(list);
-            if (approverType == 1) {
+            (requestCode == 1 ? approvAdapter : ccAdapter).setList(list);
+            if (requestCode == 1) {
                 approver_id = TextUtil.listToString(ids);
             } else {
                 copy_id = TextUtil.listToString(ids);
