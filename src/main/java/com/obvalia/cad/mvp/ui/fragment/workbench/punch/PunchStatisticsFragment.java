@@ -96,7 +96,7 @@ public class PunchStatisticsFragment extends BaseFragment<PunchStatisticsDetailC
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.getMessage().equals("refreshApprove") || event.getMessage().equals("refreshPunch")) {
+        if (event.getMessage().equals("refreshPunch")) {
             mPresenter.getTeam(date);
         }
     }
