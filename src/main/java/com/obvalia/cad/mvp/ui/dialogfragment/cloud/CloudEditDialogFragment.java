@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 
 import com.obvalia.cad.R;
 import com.obvalia.cad.interfaces.OnClickListener;
@@ -56,12 +55,7 @@ public class CloudEditDialogFragment extends PlainDialogFragment {
                     onClickListener.onclick(2);
                 }
                 Intent intent = new Intent(mActivity, WorkMailActivity.class);
-                Fragment parent = getParentFragment();
-                if (parent != null) {
-                    parent.startActivityForResult(intent, 1);
-                } else {
-                    mActivity.startActivityForResult(intent, 1);
-                }
+                getParentFragment().startActivityForResult(intent, 1);
                 dismiss();
             }
         });
