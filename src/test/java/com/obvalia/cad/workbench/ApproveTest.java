@@ -1,7 +1,9 @@
 package com.obvalia.cad.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.FundsActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.LeaveActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.LoanActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.PurchaseActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ReimbursementActivity;
 import com.obvalia.cad.utils.ShareUtils;
@@ -63,9 +66,10 @@ public class ApproveTest extends AppTestBase {
     }
 
     /**
-     * Picks project 一号工地 and the approver on the form and sends it; once it is listed as mine, the approver logs in
-     * (after this session ends), finds it in 待我审批 and opens it, in the screen of class form.
+     * Picks project 一号工地 and the approver on the form and sends it; once it is listed as mine, the approver opens it
+     * ({@link #openAsApprover}), in the screen of class form.
      */
+    @SuppressWarnings("unchecked")
     private <T extends Activity> T sendAndOpenAsApprover(T form, String kind) {
         tap(form.findViewById(R.id.apply_project));
         await("project picker", () -> pickerShows("一号工地"));
@@ -74,16 +78,18 @@ public class ApproveTest extends AppTestBase {
         tap(form.findViewById(R.id.apply_submit));
         await("submitted", form::isFinishing);
         await("listed as mine", () -> row(mine.findViewById(R.id.approve_recycler), kind) != null);
+        return openAsApprover(kind, (Class<T>) form.getClass());
+    }
 
+    /** The approver logs in (after this session ends), finds the request of kind in 待我审批 and opens it, in the screen of class cls. */
+    private <T extends Activity> T openAsApprover(String kind, Class<T> cls) {
         ShareUtils.getInstance().clearShared("LOGIN");
         Constant.loginBean = null;
         theirs = openApprove(loginThroughScreen(APPROVER, PWD));
         tap(theirs.findViewById(R.id.approve_pending));
         await("waiting for the approver", () -> row(theirs.findViewById(R.id.approve_recycler), kind) != null);
         tap(row(theirs.findViewById(R.id.approve_recycler), kind));
-        @SuppressWarnings("unchecked")
-        T detail = (T) next(theirs, form.getClass());
-        return detail;
+        return next(theirs, cls);
     }
 
     /** Taps 同意 or 驳回 on the detail, shown to the approver whose turn it is; the list then shows shown. */
@@ -205,6 +211,48 @@ public class ApproveTest extends AppTestBase {
         ApproveApi.Apply a = decide(detail, R.id.apply_agree, "已同意");
         assertEquals("2", a.astate);
         assertEquals("20", a.fields.get("nums"));
+    }
+
+    @Test
+    public void paymentRequestReachesApproverAndIsAgreed() throws Exception {
+        PaymentActivity form = newApply("付款申请", PaymentActivity.class);
+        type(form, R.id.payment_amount, "1200");
+        type(form, R.id.payment_reason, "钢材款");
+        type(form, R.id.payment_name, "某钢材公司");
+        tap(form.findViewById(R.id.payment_method));
+        pick("现金");
+        tap(form.findViewById(R.id.payment_date));
+        pick();
+        tap(form.findViewById(R.id.payment_project));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+
+        chooseApprover(form, form.findViewById(R.id.payment_add2));
+
+        assertFalse(form.findViewById(R.id.payment_agree).isShown());
+        tap(form.findViewById(R.id.payment_submit));
+        await("submitted", form::isFinishing);
+        await("listed as mine", () -> row(mine.findViewById(R.id.approve_recycler), "审批中") != null);
+        // Its applicant sees it, but neither 同意 nor 驳回: it is not their turn.
+        tap(row(mine.findViewById(R.id.approve_recycler), "审批中"));
+        PaymentActivity own = next(mine, PaymentActivity.class);
+        await("own loaded", () -> text(own, R.id.payment_amount).equals("1200"));
+        assertFalse(own.findViewById(R.id.payment_agree).isShown());
+        assertFalse(own.findViewById(R.id.payment_reject).isShown());
+
+        // The approver finds it waiting for them, opens it and agrees.
+        PaymentActivity detail = openAsApprover("付款申请", PaymentActivity.class);
+        await("detail loaded", () -> text(detail, R.id.payment_amount).equals("1200"));
+        assertTrue(detail.findViewById(R.id.payment_agree).isShown());
+        tap(detail.findViewById(R.id.payment_agree));
+
+        await("agreed", () -> row(theirs.findViewById(R.id.approve_recycler), "已同意") != null);
+        synchronized (server.store) {
+            ApproveApi.Apply a = server.store.applies.values().iterator().next();
+            assertEquals("2", a.astate);
+            assertEquals("钢材款", a.fields.get("reason"));
+            assertEquals(member(APPROVER).userId, a.approverIds.get(0));
+        }
     }
 
     /** A request of the founder's of kind (ApprovedBean.type) with the form fields (names and values in turn). */

@@ -23,16 +23,12 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.cloud.CloudDiskActivity;
 import com.obvalia.cad.mvp.ui.activity.cloud.UploadActivity;
-import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproveActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.GoodsPutActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerAddActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.WorkbenchFragment;
-import com.obvalia.cad.utils.ShareUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +42,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import backend.ApproveApi;
 import backend.MaterialApi;
 import backend.Routes;
 import backend.Store;
@@ -57,8 +52,6 @@ import backend.Worker;
 
 /** Workbench home and tiles (J7, J19, J25-J29): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
 public class WorkbenchTest extends AppTestBase {
-
-    private static final String APPROVER = "13800000022";
 
     private Store.Project project;
     private WorkerActivity roster;
@@ -154,69 +147,6 @@ public class WorkbenchTest extends AppTestBase {
         assertEquals("", group.getText().toString());
         synchronized (server.store) {
             assertTrue(server.store.teamGroups.isEmpty());
-        }
-    }
-
-    private ApproveActivity openApprove(MainActivity home) {
-        tap(home.findViewById(R.id.fg_workbench_approve));
-        return next(home, ApproveActivity.class);
-    }
-
-    @Test
-    public void paymentRequestReachesApproverAndIsAgreed() throws Exception {
-        registerAccount(APPROVER, PWD);
-        synchronized (server.store) {
-            Store.Account b = server.store.accountByMobile(APPROVER);
-            server.store.addMember(team, b, "member");
-            b.currentTeamId = team.id;
-        }
-        ApproveActivity mine = openApprove(login());
-        tap(((TitleBar) mine.findViewById(R.id.approve_title)).getTvRight());
-        pick("付款申请");
-        PaymentActivity form = next(mine, PaymentActivity.class);
-        ((EditText) form.findViewById(R.id.payment_amount)).setText("1200");
-        ((EditText) form.findViewById(R.id.payment_reason)).setText("钢材款");
-        ((EditText) form.findViewById(R.id.payment_name)).setText("某钢材公司");
-        tap(form.findViewById(R.id.payment_method));
-        pick("现金");
-        tap(form.findViewById(R.id.payment_date));
-        pick();
-        tap(form.findViewById(R.id.payment_project));
-        await("project picker", () -> pickerShows("一号工地"));
-        pick("一号工地");
-
-        chooseApprover(form, form.findViewById(R.id.payment_add2));
-
-        assertFalse(form.findViewById(R.id.payment_agree).isShown());
-        tap(form.findViewById(R.id.payment_submit));
-        await("submitted", form::isFinishing);
-        await("listed as mine", () -> row(mine.findViewById(R.id.approve_recycler), "审批中") != null);
-        // Its applicant sees it, but neither 同意 nor 驳回: it is not their turn.
-        tap(row(mine.findViewById(R.id.approve_recycler), "审批中"));
-        PaymentActivity own = next(mine, PaymentActivity.class);
-        await("own loaded", () -> "1200".contentEquals(((TextView) own.findViewById(R.id.payment_amount)).getText()));
-        assertFalse(own.findViewById(R.id.payment_agree).isShown());
-        assertFalse(own.findViewById(R.id.payment_reject).isShown());
-
-        // The approver, signed in after the session ends, finds it waiting for them, opens it and agrees.
-        ShareUtils.getInstance().clearShared("LOGIN");
-        Constant.loginBean = null;
-        ApproveActivity theirs = openApprove(loginThroughScreen(APPROVER, PWD));
-        tap(theirs.findViewById(R.id.approve_pending));
-        View waiting = theirs.findViewById(R.id.approve_recycler);
-        await("waiting for approver", () -> row(waiting, "付款申请") != null);
-        tap(row(waiting, "付款申请"));
-        PaymentActivity detail = next(theirs, PaymentActivity.class);
-        await("detail loaded", () -> "1200".contentEquals(((TextView) detail.findViewById(R.id.payment_amount)).getText()));
-        assertTrue(detail.findViewById(R.id.payment_agree).isShown());
-        tap(detail.findViewById(R.id.payment_agree));
-
-        await("agreed", () -> row(waiting, "已同意") != null);
-        synchronized (server.store) {
-            ApproveApi.Apply a = server.store.applies.values().iterator().next();
-            assertEquals("2", a.astate);
-            assertEquals("钢材款", a.fields.get("reason"));
-            assertEquals(member(APPROVER).userId, a.approverIds.get(0));
         }
     }
 
