@@ -1,14 +1,18 @@
 package com.obvalia.cad.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
@@ -16,6 +20,7 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.workbench.AnnounceActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.AnnouncePublishActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.material.GoodsPutActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.material.StockActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.DeviceAddActivity;
@@ -23,6 +28,7 @@ import com.obvalia.cad.mvp.ui.activity.workbench.monitor.FunctionSetActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +40,7 @@ import backend.MaterialApi;
 import backend.Store;
 import backend.TilesApi;
 
-/** The stock list, the video devices and notices, reached from the workbench's tiles: the founder of 测试团队 with project 一号工地. */
+/** The stock list and its review (J27), the video devices and their popups (J29) and notices, reached from the workbench's tiles: the founder of 测试团队 with project 一号工地. */
 public class TileScreensTest extends AppTestBase {
 
     private Store.Project project;
@@ -45,8 +51,14 @@ public class TileScreensTest extends AppTestBase {
         project = projectInStore(server.store.projects, "一号工地");
     }
 
+    /** Robolectric's main thread serves later tests too: a test that made it fail on uncaught exceptions undoes that. */
+    @After
+    public void restoreUncaughtHandler() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
     /** A stock-in (out false) or stock-out request of the project in that state ("0" pending, "1" passed). */
-    private void stockMoveInStore(String no, boolean out, String pname, String category, double nums, String unit, String state) {
+    private MaterialApi.StockMove stockMoveInStore(String no, boolean out, String pname, String category, double nums, String unit, String state) {
         synchronized (server.store) {
             MaterialApi.StockMove s = new MaterialApi.StockMove();
             s.no = no;
@@ -61,6 +73,7 @@ public class TileScreensTest extends AppTestBase {
             s.state = state;
             s.createdAt = server.store.now();
             server.store.stockMoves.put(no, s);
+            return s;
         }
     }
 
@@ -87,6 +100,52 @@ public class TileScreensTest extends AppTestBase {
         await("only 钢材", () -> row(list, "库存 20袋") == null);
         assertEquals("螺纹钢", texts(row(list, "库存 7吨")).get(0));
         assertEquals("钢材", texts(stock.findViewById(R.id.stock_type)).get(0));
+    }
+
+    /** The list of the review pager's page at position (0 待审核, 1 已拒绝, 2 已通过), once the pager holds it. */
+    private View page(MaterialActivity material, int position) {
+        Fragment pager = material.getSupportFragmentManager().findFragmentById(R.id.material_container);
+        String tag = "android:switcher:" + R.id.fg_gc_pager + ":" + position;
+        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null);
+        return pager.getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Opens the pending request's detail and taps 通过 (goods_agree) or 拒绝 (goods_reject). */
+    private void review(MaterialActivity material, String row, int button, String answer) {
+        View pending = page(material, 0);
+        await("pending listed", () -> row(pending, row) != null);
+        tap(row(pending, row));
+        GoodsPutActivity detail = next(material, GoodsPutActivity.class);
+        await("review offered", () -> detail.findViewById(R.id.goods_ll).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(button));
+        awaitToast(answer);
+        assertTrue(detail.isFinishing());
+        await("gone from pending", () -> row(pending, row) == null);
+    }
+
+    @Test
+    public void pendingStockInsArePassedAndRejectedAndMoveToTheirTabs() throws Exception {
+        // An uncaught exception of the main thread (Robolectric only prints it) fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError("uncaught on the main thread", e);
+        });
+        MaterialApi.StockMove passed = stockMoveInStore("RK0001", false, "螺纹钢", "", 12, "吨", "0");
+        MaterialApi.StockMove rejected = stockMoveInStore("RK0002", false, "水泥", "", 12, "吨", "0");
+        payTeam();
+        login();
+        tap(main.findViewById(R.id.fg_workbench_material));
+        await("material opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        MaterialActivity material = next(main, MaterialActivity.class);
+        review(material, "入库单 RK0001", R.id.goods_agree, "审核通过");
+        review(material, "入库单 RK0002", R.id.goods_reject, "已拒绝");
+        synchronized (server.store) {
+            assertEquals("1", passed.state);
+            assertEquals("2", rejected.state);
+        }
+        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已拒绝"));
+        await("listed as rejected", () -> row(page(material, 1), "入库单 RK0002") != null);
+        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已通过"));
+        await("listed as passed", () -> row(page(material, 2), "入库单 RK0001") != null);
     }
 
     /** Opens the monitor's drawer of devices; its slide is driven by drawing, which Robolectric does not do, so it is ended at once. */
@@ -124,6 +183,13 @@ public class TileScreensTest extends AppTestBase {
         View drawer = monitor.findViewById(R.id.device_recycler);
         await("device listed", () -> row(drawer, "D87654321") != null);
         assertEquals("大门口  D87654321", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
+        TextView level = monitor.findViewById(R.id.tvPlaySpeed);
+        tap(level);
+        PopupWindow popup = shadowOf(application).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        tap(popup.getContentView().findViewById(R.id.btnHigh));
+        assertEquals("高清", level.getText().toString());
+        assertFalse(popup.isShowing());
         tap(monitor.findViewById(R.id.ibFunction));
         FunctionSetActivity settings = next(monitor, FunctionSetActivity.class);
         TextView project = settings.findViewById(R.id.fs_project);
@@ -178,5 +244,6 @@ public class TileScreensTest extends AppTestBase {
         await("listed in 公告", () -> row(notices.findViewById(R.id.announce_recycler), "安全通知") != null);
         View marquee = main.findViewById(R.id.fg_workbench_marquee);
         await("in the marquee", () -> withText(marquee, "明日上午停电检修") != null);
+        assertEquals("安全通知", ((TextView) main.findViewById(R.id.fg_workbench_title)).getText().toString());
     }
 }

@@ -11,11 +11,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
@@ -23,14 +19,10 @@ import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.cloud.CloudDiskActivity;
 import com.obvalia.cad.mvp.ui.activity.cloud.UploadActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.material.GoodsPutActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.material.MaterialActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.monitor.MonitorActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.worker.WorkerAddActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.WorkbenchFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,30 +34,19 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import backend.MaterialApi;
 import backend.Routes;
-import backend.Store;
-import backend.TilesApi;
 import backend.UploadApi;
-import backend.WorkbenchApi;
 import backend.Worker;
 
-/** Workbench home and tiles (J7, J19, J25-J29): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
+/** Workbench home and tiles (J7, J19, J25, J28): the founder of 测试团队 with project 一号工地, on MainActivity's workbench tab. */
 public class WorkbenchTest extends AppTestBase {
 
-    private Store.Project project;
     private WorkerActivity roster;
 
     @Before
     public void setUpTeam() throws Exception {
         founderWithTeam();
-        project = projectInStore(server.store.projects, "一号工地");
-    }
-
-    /** Robolectric's main thread serves later tests too: a test that made it fail on uncaught exceptions undoes that. */
-    @After
-    public void restoreUncaughtHandler() {
-        Thread.currentThread().setUncaughtExceptionHandler(null);
+        projectInStore(server.store.projects, "一号工地");
     }
 
     /** From the workbench's 实名制工人 tile (team paid: only a test may do that) to the roster, then its 添加 form. */
@@ -194,29 +175,6 @@ public class WorkbenchTest extends AppTestBase {
     }
 
     @Test
-    public void noticeRunsInTheMarqueeAndAPaidTileOffersThePurchase() throws Exception {
-        synchronized (server.store) {
-            WorkbenchApi.Notice n = new WorkbenchApi.Notice();
-            n.id = server.store.newId("notice");
-            n.teamId = team.id;
-            n.title = "安全通知";
-            n.content = "明日上午停电检修";
-            n.creatorUserId = member(MOBILE).userId;
-            n.createdAt = server.store.now();
-            server.store.notices.add(n);
-        }
-        login();
-        View marquee = main.findViewById(R.id.fg_workbench_marquee);
-        await("notice shown", () -> withText(marquee, "明日上午停电检修") != null);
-        assertEquals("安全通知", ((TextView) main.findViewById(R.id.fg_workbench_title)).getText().toString());
-
-        // The team has not paid: 实名制 offers the purchase instead of the roster.
-        tap(main.findViewById(R.id.fg_workbench_real));
-        purchaseOffer();
-        assertNull(shadowOf(main).peekNextStartedActivity());
-    }
-
-    @Test
     public void sharingForAFreeDayIsRefusedAndTheTeamStaysUnpaid() throws Exception {
         // Notes which team asks the backend for the trial (the answer is the backend's own).
         List<String> trialAsked = new CopyOnWriteArrayList<>();
@@ -237,100 +195,6 @@ public class WorkbenchTest extends AppTestBase {
         synchronized (server.store) {
             assertFalse(team.vipActive(server.store.now()));
         }
-    }
-
-    /** A pending stock-in request of the founder, in the store (setup only). */
-    private MaterialApi.StockMove stockIn(String no, String pname) {
-        MaterialApi.StockMove in = new MaterialApi.StockMove();
-        synchronized (server.store) {
-            in.no = no;
-            in.teamId = team.id;
-            in.pname = pname;
-            in.nums = 12;
-            in.unit = "吨";
-            in.projectId = project.id;
-            in.applicantUserId = member(MOBILE).userId;
-            in.createdAt = server.store.now();
-            server.store.stockMoves.put(in.no, in);
-        }
-        return in;
-    }
-
-    /** The list of the review pager's page at position (0 待审核, 1 已拒绝, 2 已通过), once the pager holds it. */
-    private View page(MaterialActivity material, int position) {
-        Fragment pager = material.getSupportFragmentManager().findFragmentById(R.id.material_container);
-        String tag = "android:switcher:" + R.id.fg_gc_pager + ":" + position;
-        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null);
-        return pager.getChildFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    /** Opens the pending request's detail and taps 通过 (goods_agree) or 拒绝 (goods_reject). */
-    private void review(MaterialActivity material, String row, int button, String answer) {
-        View pending = page(material, 0);
-        await("pending listed", () -> row(pending, row) != null);
-        tap(row(pending, row));
-        GoodsPutActivity detail = next(material, GoodsPutActivity.class);
-        await("review offered", () -> detail.findViewById(R.id.goods_ll).getVisibility() == View.VISIBLE);
-        tap(detail.findViewById(button));
-        awaitToast(answer);
-        assertTrue(detail.isFinishing());
-        await("gone from pending", () -> row(pending, row) == null);
-    }
-
-    @Test
-    public void pendingStockInsArePassedAndRejectedAndMoveToTheirTabs() throws Exception {
-        // An uncaught exception of the main thread (Robolectric only prints it) fails the test.
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
-            throw new AssertionError("uncaught on the main thread", e);
-        });
-        MaterialApi.StockMove passed = stockIn("RK0001", "螺纹钢");
-        MaterialApi.StockMove rejected = stockIn("RK0002", "水泥");
-        payTeam();
-        login();
-        tap(main.findViewById(R.id.fg_workbench_material));
-        await("material opened", () -> shadowOf(main).peekNextStartedActivity() != null);
-        MaterialActivity material = next(main, MaterialActivity.class);
-        review(material, "入库单 RK0001", R.id.goods_agree, "审核通过");
-        review(material, "入库单 RK0002", R.id.goods_reject, "已拒绝");
-        synchronized (server.store) {
-            assertEquals("1", passed.state);
-            assertEquals("2", rejected.state);
-        }
-        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已拒绝"));
-        await("listed as rejected", () -> row(page(material, 1), "入库单 RK0002") != null);
-        tap(withText(material.findViewById(R.id.fg_gc_indicator), "已通过"));
-        await("listed as passed", () -> row(page(material, 2), "入库单 RK0001") != null);
-    }
-
-    @Test
-    public void deviceIsListedAndTheQualityPopupSetsTheLevel() throws Exception {
-        synchronized (server.store) {
-            TilesApi.VideoDevice d = new TilesApi.VideoDevice();
-            d.id = server.store.newId("videoDevice");
-            d.teamId = team.id;
-            d.sno = "D12345678";
-            d.area = "大门口";
-            d.projectId = project.id;
-            server.store.videoDevices.put(d.id, d);
-        }
-        login();
-        tap(main.findViewById(R.id.fg_workbench_video));
-        MonitorActivity monitor = next(main, MonitorActivity.class);
-        // The drawer's list; the first device is picked for the player.
-        RecyclerView devices = monitor.findViewById(R.id.device_recycler);
-        await("device listed", () -> {
-            TextView serial = devices.getChildCount() == 1 ? devices.getChildAt(0).findViewById(R.id.item_device_title) : null;
-            return serial != null && "D12345678".contentEquals(serial.getText());
-        });
-        assertEquals("大门口  D12345678", ((TextView) monitor.findViewById(R.id.tvPlayinfo)).getText().toString());
-
-        TextView level = monitor.findViewById(R.id.tvPlaySpeed);
-        tap(level);
-        PopupWindow popup = shadowOf(application).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        tap(popup.getContentView().findViewById(R.id.btnHigh));
-        assertEquals("高清", level.getText().toString());
-        assertFalse(popup.isShowing());
     }
 
     @Test
