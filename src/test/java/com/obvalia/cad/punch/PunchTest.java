@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
@@ -184,9 +183,9 @@ public class PunchTest extends AppTestBase {
         }
         tap(days.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(edit.findViewById(R.id.pre_time));
-        pickTime(9);
+        pick("9", "0");
         tap(edit.findViewById(R.id.pre_etime));
-        pickTime(18);
+        pick("18", "0");
 
         tap(edit.findViewById(R.id.pre_location));
         Intent mapRequest = shadowOf(edit).peekNextStartedActivity();
@@ -214,17 +213,6 @@ public class PunchTest extends AppTestBase {
             assertEquals(300, rule.radius);
             assertEquals(String.valueOf(LAT), rule.lat);
         }
-    }
-
-    /** Turns the latest time picker to hour:00 and confirms it. */
-    private void pickTime(int hour) {
-        await("time picker", () -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<WheelView> wheels = collect(picker, WheelView.class, new ArrayList<>());
-        turn(wheels.get(0), hour);
-        turn(wheels.get(1), 0);
-        tap(withText(picker, "确定"));
     }
 
     @Test
