@@ -25,16 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import backend.BackendServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * The start command (README): starts the backend replacement (port: -Dbackend.port, default 0 = any
@@ -46,7 +42,6 @@ import okhttp3.Request;
  * mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.login=13800000000:abc123]
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
 
@@ -147,24 +142,9 @@ public class StartApp {
 
     /** Registers the account on the replacement (sendSms, the code from its store, register). */
     private void register(String mobile, String pwd) throws Exception {
-        post("/NoLogin/sendSms", "mobile", mobile, "type", "1");
-        String code;
-        synchronized (server.store) {
-            code = server.store.smsCodes.get(mobile).code;
-        }
-        System.out.println("[start] registering " + mobile + ": " + post("/NoLogin/register", "id", "", "mobile", mobile,
+        String code = AppTestBase.smsCode(server, mobile);
+        System.out.println("[start] registering " + mobile + ": " + AppTestBase.post(server, "/NoLogin/register", "id", "", "mobile", mobile,
                 "username", "用户" + mobile.substring(mobile.length() - 4), "pwd", pwd, "again_pwd", pwd, "code", code,
                 "personalcode", ""));
-    }
-
-    private String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
-            return r.body().string();
-        }
     }
 }

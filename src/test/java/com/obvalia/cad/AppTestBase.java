@@ -206,12 +206,8 @@ public abstract class AppTestBase {
 
     /** Registers mobile/pwd (name "测试用户") via /NoLogin/sendSms + /NoLogin/register; returns the member id. */
     protected String registerAccount(String mobile, String pwd) throws Exception {
-        post("/NoLogin/sendSms", "mobile", mobile, "type", "1");
-        String code;
-        synchronized (server.store) {
-            code = server.store.smsCodes.get(mobile).code;
-        }
-        String answer = post("/NoLogin/register", "id", "", "mobile", mobile, "username", "测试用户",
+        String code = smsCode(server, mobile);
+        String answer = post(server, "/NoLogin/register", "id", "", "mobile", mobile, "username", "测试用户",
                 "pwd", pwd, "again_pwd", pwd, "code", code, "personalcode", "");
         synchronized (server.store) {
             assertNotNull("register failed: " + answer, server.store.accountByMobile(mobile));
@@ -219,7 +215,16 @@ public abstract class AppTestBase {
         }
     }
 
-    private String post(String path, String... kv) throws Exception {
+    /** Has server send an SMS code to mobile (/NoLogin/sendSms, type 1) and reads the code from its store. */
+    static String smsCode(BackendServer server, String mobile) throws Exception {
+        post(server, "/NoLogin/sendSms", "mobile", mobile, "type", "1");
+        synchronized (server.store) {
+            return server.store.smsCodes.get(mobile).code;
+        }
+    }
+
+    /** Posts the form (names and values in turn) to path on server; the answer's body. */
+    static String post(BackendServer server, String path, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) {
             form.add(kv[i], kv[i + 1]);
