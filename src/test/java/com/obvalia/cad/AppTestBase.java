@@ -42,7 +42,9 @@ import com.obvalia.cad.http.Url;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
+import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.ClickUtils;
 import com.obvalia.cad.utils.PictureUtils;
@@ -269,6 +271,32 @@ public abstract class AppTestBase {
         tap(row(members, "测试用户"));
         tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
         shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps pick on form, ticks the one member listed in the member picker it starts and hands the pick back to form; the picker. */
+    protected PunchRuleMemberSetActivity chooseMember(Activity form, View pick) {
+        tap(pick);
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        PunchRuleMemberSetActivity picker = next(form, PunchRuleMemberSetActivity.class);
+        RecyclerView members = picker.findViewById(R.id.prm_recycler);
+        await("members listed", () -> members.getChildCount() == 1);
+        tap(members.getChildAt(0));
+        tap(((TitleBar) picker.findViewById(R.id.prm_title)).getTvRight());
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
+    }
+
+    /** In the map that form has just started: once located, types address and radius, confirms and hands the place back to form; the map. */
+    protected MapActivity choosePlace(Activity form, String address, String radius) {
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        MapActivity map = next(form, MapActivity.class);
+        TextView fix = map.findViewById(R.id.map_fix);
+        await("located", () -> fix.getText().toString().startsWith("当前位置"));
+        ((TextView) map.findViewById(R.id.map_address)).setText(address);
+        ((TextView) map.findViewById(R.id.map_radius)).setText(radius);
+        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
+        shadowOf(form).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return map;
     }
 
     /** Makes the team paid for a day (only a test may: by writing the store). */

@@ -23,7 +23,6 @@ import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
-import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.news.CameraActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
@@ -31,7 +30,6 @@ import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchDetailActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchGroupActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchMonthlyActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleEditActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchStatisticsMeActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockDealFragment;
@@ -164,14 +162,7 @@ public class PunchTest extends AppTestBase {
         pick("一号工地");
         assertEquals("一号工地", text(edit.getWindow().getDecorView(), R.id.pre_name));
 
-        tap(edit.findViewById(R.id.pre_member));
-        Intent memberRequest = shadowOf(edit).peekNextStartedActivity();
-        PunchRuleMemberSetActivity members = next(edit, PunchRuleMemberSetActivity.class);
-        RecyclerView memberList = members.findViewById(R.id.prm_recycler);
-        await("members listed", () -> memberList.getChildCount() == 1);
-        tap(memberList.getChildAt(0));
-        tap(((TitleBar) members.findViewById(R.id.prm_title)).getTvRight());
-        shadowOf(edit).receiveResult(memberRequest, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        chooseMember(edit, edit.findViewById(R.id.pre_member));
         assertEquals("测试用户", text(edit.getWindow().getDecorView(), R.id.pre_member));
 
         tap(edit.findViewById(R.id.pre_date));
@@ -188,13 +179,7 @@ public class PunchTest extends AppTestBase {
         pick("18", "0");
 
         tap(edit.findViewById(R.id.pre_location));
-        Intent mapRequest = shadowOf(edit).peekNextStartedActivity();
-        MapActivity map = next(edit, MapActivity.class);
-        await("located", () -> text(map.getWindow().getDecorView(), R.id.map_fix).startsWith("当前位置"));
-        ((TextView) map.findViewById(R.id.map_address)).setText("一号工地大门");
-        ((TextView) map.findViewById(R.id.map_radius)).setText("300");
-        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
-        shadowOf(edit).receiveResult(mapRequest, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        choosePlace(edit, "一号工地大门", "300");
 
         tap(edit.findViewById(R.id.pre_save));
         awaitToast("保存成功");

@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
-import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.team.WaterManageActivity;
 import com.obvalia.cad.mvp.ui.activity.team.WaterModeAddActivity;
@@ -206,14 +204,8 @@ public class RecordTest extends AppTestBase {
 
         WaterManageActivity manage = manageTemplate(R.id.tvWhere);
         RecyclerView managed = manage.findViewById(R.id.wm_recycler);
-        MapActivity map = next(manage, MapActivity.class);
-        TextView fix = map.findViewById(R.id.map_fix);
-        await("fix shown", () -> fix.getText().toString().startsWith("当前位置"));
-        ((EditText) map.findViewById(R.id.map_address)).setText("浦东新区世纪大道");
-        ((EditText) map.findViewById(R.id.map_radius)).setText("300");
-        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
+        MapActivity map = choosePlace(manage, "浦东新区世纪大道", "300");
         assertTrue(map.isFinishing());
-        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2, shadowOf(map).getResultIntent());
         awaitToast("修改成功");
         await("the row names the place", () -> texts(managed).contains("浦东新区世纪大道"));
         synchronized (server.store) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
@@ -223,16 +221,8 @@ public class TileScreensTest extends AppTestBase {
         ((TextView) publish.findViewById(R.id.ap_title)).setText("安全通知");
         ((TextView) publish.findViewById(R.id.ap_content)).setText("明日上午停电检修");
 
-        tap(publish.findViewById(R.id.ap_readers));
-        Intent request = shadowOf(publish).peekNextStartedActivity();
-        PunchRuleMemberSetActivity readers = next(publish, PunchRuleMemberSetActivity.class);
-        TitleBar readersTitle = readers.findViewById(R.id.prm_title);
-        assertEquals("阅读人", readersTitle.getTvTitle().getText().toString());
-        RecyclerView members = readers.findViewById(R.id.prm_recycler);
-        await("members listed", () -> members.getChildCount() == 1);
-        tap(members.getChildAt(0));
-        tap(readersTitle.getTvRight());
-        shadowOf(publish).receiveResult(request, shadowOf(readers).getResultCode(), shadowOf(readers).getResultIntent());
+        PunchRuleMemberSetActivity readers = chooseMember(publish, publish.findViewById(R.id.ap_readers));
+        assertEquals("阅读人", ((TitleBar) readers.findViewById(R.id.prm_title)).getTvTitle().getText().toString());
         assertEquals("测试用户", ((TextView) publish.findViewById(R.id.ap_readers)).getText().toString());
 
         tap(((TitleBar) publish.findViewById(R.id.ap_title_bar)).getTvRight());
