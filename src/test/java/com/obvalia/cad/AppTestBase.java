@@ -42,7 +42,9 @@ import com.obvalia.cad.http.Url;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
 import com.obvalia.cad.mvp.ui.activity.main.MainActivity;
+import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ApproverActivity;
+import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 import com.obvalia.cad.utils.ActivityStack;
 import com.obvalia.cad.utils.ClickUtils;
 import com.obvalia.cad.utils.PictureUtils;
@@ -206,12 +208,8 @@ public abstract class AppTestBase {
 
     /** Registers mobile/pwd (name "测试用户") via /NoLogin/sendSms + /NoLogin/register; returns the member id. */
     protected String registerAccount(String mobile, String pwd) throws Exception {
-        post("/NoLogin/sendSms", "mobile", mobile, "type", "1");
-        String code;
-        synchronized (server.store) {
-            code = server.store.smsCodes.get(mobile).code;
-        }
-        String answer = post("/NoLogin/register", "id", "", "mobile", mobile, "username", "测试用户",
+        String code = smsCode(server, mobile);
+        String answer = post(server, "/NoLogin/register", "id", "", "mobile", mobile, "username", "测试用户",
                 "pwd", pwd, "again_pwd", pwd, "code", code, "personalcode", "");
         synchronized (server.store) {
             assertNotNull("register failed: " + answer, server.store.accountByMobile(mobile));
@@ -219,7 +217,16 @@ public abstract class AppTestBase {
         }
     }
 
-    private String post(String path, String... kv) throws Exception {
+    /** Has server send an SMS code to mobile (/NoLogin/sendSms, type 1) and reads the code from its store. */
+    static String smsCode(BackendServer server, String mobile) throws Exception {
+        post(server, "/NoLogin/sendSms", "mobile", mobile, "type", "1");
+        synchronized (server.store) {
+            return server.store.smsCodes.get(mobile).code;
+        }
+    }
+
+    /** Posts the form (names and values in turn) to path on server; the answer's body. */
+    static String post(BackendServer server, String path, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) {
             form.add(kv[i], kv[i + 1]);
@@ -264,6 +271,32 @@ public abstract class AppTestBase {
         tap(row(members, "测试用户"));
         tap(((TitleBar) picker.findViewById(R.id.approver_title)).getTvRight());
         shadowOf(form).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps pick on form, ticks the one member listed in the member picker it starts and hands the pick back to form; the picker. */
+    protected PunchRuleMemberSetActivity chooseMember(Activity form, View pick) {
+        tap(pick);
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        PunchRuleMemberSetActivity picker = next(form, PunchRuleMemberSetActivity.class);
+        RecyclerView members = picker.findViewById(R.id.prm_recycler);
+        await("members listed", () -> members.getChildCount() == 1);
+        tap(members.getChildAt(0));
+        tap(((TitleBar) picker.findViewById(R.id.prm_title)).getTvRight());
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
+    }
+
+    /** In the map that form has just started: once located, types address and radius, confirms and hands the place back to form; the map. */
+    protected MapActivity choosePlace(Activity form, String address, String radius) {
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        MapActivity map = next(form, MapActivity.class);
+        TextView fix = map.findViewById(R.id.map_fix);
+        await("located", () -> fix.getText().toString().startsWith("当前位置"));
+        ((TextView) map.findViewById(R.id.map_address)).setText(address);
+        ((TextView) map.findViewById(R.id.map_radius)).setText(radius);
+        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
+        shadowOf(form).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        return map;
     }
 
     /** Makes the team paid for a day (only a test may: by writing the store). */

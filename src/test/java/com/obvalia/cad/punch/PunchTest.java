@@ -18,13 +18,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.custom.TitleBar;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonVipActivity;
-import com.obvalia.cad.mvp.ui.activity.main.MapActivity;
 import com.obvalia.cad.mvp.ui.activity.news.CameraActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.ExportPunchSettingActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchActivity;
@@ -32,7 +30,6 @@ import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchDetailActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchGroupActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchMonthlyActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleEditActivity;
-import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchRuleMemberSetActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchStatisticsMeActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.punch.PunchTeamDetailActivity;
 import com.obvalia.cad.mvp.ui.fragment.workbench.punch.PunchClockDealFragment;
@@ -165,14 +162,7 @@ public class PunchTest extends AppTestBase {
         pick("一号工地");
         assertEquals("一号工地", text(edit.getWindow().getDecorView(), R.id.pre_name));
 
-        tap(edit.findViewById(R.id.pre_member));
-        Intent memberRequest = shadowOf(edit).peekNextStartedActivity();
-        PunchRuleMemberSetActivity members = next(edit, PunchRuleMemberSetActivity.class);
-        RecyclerView memberList = members.findViewById(R.id.prm_recycler);
-        await("members listed", () -> memberList.getChildCount() == 1);
-        tap(memberList.getChildAt(0));
-        tap(((TitleBar) members.findViewById(R.id.prm_title)).getTvRight());
-        shadowOf(edit).receiveResult(memberRequest, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        chooseMember(edit, edit.findViewById(R.id.pre_member));
         assertEquals("测试用户", text(edit.getWindow().getDecorView(), R.id.pre_member));
 
         tap(edit.findViewById(R.id.pre_date));
@@ -184,18 +174,12 @@ public class PunchTest extends AppTestBase {
         }
         tap(days.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(edit.findViewById(R.id.pre_time));
-        pickTime(9);
+        pick("9", "0");
         tap(edit.findViewById(R.id.pre_etime));
-        pickTime(18);
+        pick("18", "0");
 
         tap(edit.findViewById(R.id.pre_location));
-        Intent mapRequest = shadowOf(edit).peekNextStartedActivity();
-        MapActivity map = next(edit, MapActivity.class);
-        await("located", () -> text(map.getWindow().getDecorView(), R.id.map_fix).startsWith("当前位置"));
-        ((TextView) map.findViewById(R.id.map_address)).setText("一号工地大门");
-        ((TextView) map.findViewById(R.id.map_radius)).setText("300");
-        tap(((TitleBar) map.findViewById(R.id.map_toolbar)).getTvRight());
-        shadowOf(edit).receiveResult(mapRequest, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        choosePlace(edit, "一号工地大门", "300");
 
         tap(edit.findViewById(R.id.pre_save));
         awaitToast("保存成功");
@@ -214,17 +198,6 @@ public class PunchTest extends AppTestBase {
             assertEquals(300, rule.radius);
             assertEquals(String.valueOf(LAT), rule.lat);
         }
-    }
-
-    /** Turns the latest time picker to hour:00 and confirms it. */
-    private void pickTime(int hour) {
-        await("time picker", () -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<WheelView> wheels = collect(picker, WheelView.class, new ArrayList<>());
-        turn(wheels.get(0), hour);
-        turn(wheels.get(1), 0);
-        tap(withText(picker, "确定"));
     }
 
     @Test
