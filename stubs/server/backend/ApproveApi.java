@@ -234,14 +234,13 @@ public class ApproveApi implements Routes.Area {
         if (i < 0) {
             return;
         }
-        Store.Member applicant = req.store.teams.get(a.teamId).members.get(a.applicantUserId);
         MainApi.Todo d = new MainApi.Todo();
         d.id = "apply_" + a.id + "_" + i;
         d.teamId = a.teamId;
         d.userId = a.approverIds.get(i);
         d.type = "approve";
         d.title = KIND_TITLES[Integer.parseInt(a.kind)];
-        d.content = (applicant == null ? "" : req.store.nameOf(applicant)) + "提交的" + d.title + "待您审批";
+        d.content = req.store.nameOf(a.teamId, a.applicantUserId) + "提交的" + d.title + "待您审批";
         d.createdAt = req.store.now();
         req.store.todos.add(d);
     }

@@ -897,8 +897,7 @@ public class FinanceApi implements Routes.Area {
         ordered.sort(Comparator.comparingInt(Store.Member::iden));
         for (Store.Member m : ordered) {
             if (isStaff(b, m)) {
-                Store.Account a = req.store.accounts.get(m.accountId);
-                out.add(Json.obj("id", m.userId, "avatar", a == null ? "" : a.avatar, "xinming", req.store.nameOf(m),
+                out.add(Json.obj("id", m.userId, "avatar", req.store.avatarOf(t.id, m.userId), "xinming", req.store.nameOf(m),
                         "rule", String.join(",", tabs(b, m))));
             }
         }

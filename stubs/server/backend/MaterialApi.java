@@ -48,9 +48,8 @@ public class MaterialApi implements Routes.Area {
 
     private static Object goodsBean(Request req, StockMove s) {
         Store.Project p = req.store.projects.get(s.projectId);
-        Store.Member who = req.store.teams.get(s.teamId).members.get(s.applicantUserId);
         return Json.obj("wsno", s.out ? "" : s.no, "exno", s.out ? s.no : "", "pname", s.pname, "nums", number(s.nums),
-                "unit", s.unit, "project_name", p == null ? "" : p.title, "uname", who == null ? "" : req.store.nameOf(who),
+                "unit", s.unit, "project_name", p == null ? "" : p.title, "uname", req.store.nameOf(s.teamId, s.applicantUserId),
                 "remark", s.remark, "create_time", Store.datetime(s.createdAt), "state", s.state);
     }
 

@@ -463,19 +463,16 @@ public class PunchApi implements Routes.Area {
                 days.computeIfAbsent(p.userId + "/" + p.date, k -> new ArrayList<>()).add(0, p);
             }
         }
-        Store.Team team = req.store.teams.get(m.teamId);
         for (List<Punch> day : days.values()) {
             Punch first = day.get(0);
             String status = status(day);
             if (wanted != null && !wanted.equals(status)) {
                 continue;
             }
-            Store.Member who = team.members.get(first.userId);
-            Store.Account a = who == null ? null : req.store.accounts.get(who.accountId);
             String up = timeOf(day, "上班");
             String dn = timeOf(day, "下班");
-            out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", who == null ? "" : req.store.nameOf(who),
-                    "avatar", a == null ? "" : a.avatar, "dk_date", first.date, "status", status, "up_time", up,
+            out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", req.store.nameOf(m.teamId, first.userId),
+                    "avatar", req.store.avatarOf(m.teamId, first.userId), "dk_date", first.date, "status", status, "up_time", up,
                     "dn_time", dn, "time", "上班 " + (up.isEmpty() ? "--" : up) + "  下班 " + (dn.isEmpty() ? "--" : dn),
                     "type_name", typeName(first.type), "project_name", projectName(req.store, first.projectId),
                     "remark", remarks(day)));
@@ -610,7 +607,6 @@ public class PunchApi implements Routes.Area {
     }
 
     private static Object memberDay(Request req, Store.Member m, String id, String date) {
-        Store.Member who = req.store.teams.get(m.teamId).members.get(id);
         List<Punch> day = new ArrayList<>();
         Set<String> monthDays = new LinkedHashSet<>();
         int monthOut = 0;
@@ -628,7 +624,7 @@ public class PunchApi implements Routes.Area {
         }
         Punch up = first(day, "上班");
         Punch dn = first(day, "下班");
-        return Json.obj("uname", who == null ? "" : req.store.nameOf(who), "date", date,
+        return Json.obj("uname", req.store.nameOf(m.teamId, id), "date", date,
                 "type_name", day.isEmpty() ? "" : typeName(day.get(0).type), "status", day.isEmpty() ? "" : status(day),
                 "up_time", up == null ? "" : up.time, "up_address", up == null ? "" : up.position,
                 "up_picture", up == null ? "" : up.picture, "dn_time", dn == null ? "" : dn.time,
@@ -644,8 +640,7 @@ public class PunchApi implements Routes.Area {
     private static Object record(Request req, Store.Member m, String id) {
         for (Punch p : req.store.punches) {
             if (p.id.equals(id) && p.teamId.equals(m.teamId) && (m.iden() <= 2 || p.userId.equals(m.userId))) {
-                Store.Member who = req.store.teams.get(m.teamId).members.get(p.userId);
-                return Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                return Json.obj("id", p.id, "uname", req.store.nameOf(m.teamId, p.userId), "date", p.date,
                         "time", p.time, "kind", p.kind, "type_name", typeName(p.type), "status", p.status,
                         "position", p.position, "picture", p.picture, "remark", p.remark,
                         "project_name", projectName(req.store, p.projectId));
@@ -666,7 +661,6 @@ public class PunchApi implements Routes.Area {
             throw req.fail("请选择月份");
         }
         String month = first.substring(0, 7);
-        Store.Team team = req.store.teams.get(m.teamId);
         Set<String> people = new LinkedHashSet<>();
         Set<String> days = new LinkedHashSet<>();
         Map<String, Integer> byStatus = new LinkedHashMap<>();
@@ -678,8 +672,7 @@ public class PunchApi implements Routes.Area {
                 people.add(p.userId);
                 days.add(p.date);
                 byStatus.merge(p.status, 1, Integer::sum);
-                Store.Member who = team.members.get(p.userId);
-                list.add(Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                list.add(Json.obj("id", p.id, "uname", req.store.nameOf(m.teamId, p.userId), "date", p.date,
                         "time", p.time, "kind", p.kind, "status", p.status));
             }
         }
@@ -741,15 +734,13 @@ public class PunchApi implements Routes.Area {
         boolean onlyMine = m.iden() > 2;
         StringBuilder csv = new StringBuilder("\uFEFF");
         int rows = 0;
-        Store.Team team = req.store.teams.get(m.teamId);
         if (type.equals("1")) {
             csv.append("姓名,日期,时间,类型,上下班,项目,地点,备注,状态\n");
             for (Punch p : req.store.punches) {
                 if (p.teamId.equals(m.teamId) && p.date.compareTo(from) >= 0 && p.date.compareTo(to) <= 0
                         && (project.isEmpty() || p.projectId.equals(project))
                         && (onlyMine ? p.userId.equals(m.userId) : ids.isEmpty() || ids.contains(p.userId))) {
-                    Store.Member who = team.members.get(p.userId);
-                    UploadApi.csvLine(csv, who == null ? "" : req.store.nameOf(who), p.date, p.time, typeName(p.type), p.kind,
+                    UploadApi.csvLine(csv, req.store.nameOf(m.teamId, p.userId), p.date, p.time, typeName(p.type), p.kind,
                             projectName(req.store, p.projectId), p.position, p.remark, p.status);
                     rows++;
                 }
@@ -760,10 +751,9 @@ public class PunchApi implements Routes.Area {
                 if (t.teamId.equals(m.teamId) && t.date.compareTo(from) >= 0 && t.date.compareTo(to) <= 0
                         && (project.isEmpty() || t.projectId.equals(project))
                         && (onlyMine ? t.byUserId.equals(m.userId) : ids.isEmpty() || ids.contains(t.workerId))) {
-                    Store.Member by = team.members.get(t.byUserId);
                     UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), projectName(req.store, t.projectId),
                             buildingTitle(req.store, t.buildingId), buildingTitle(req.store, t.floorId), t.length,
-                            t.price, t.remark, by == null ? "" : req.store.nameOf(by));
+                            t.price, t.remark, req.store.nameOf(m.teamId, t.byUserId));
                     rows++;
                 }
             }

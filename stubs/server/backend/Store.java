@@ -355,17 +355,6 @@ public class Store {
         return mine.isEmpty() ? null : mine.get(0);
     }
 
-    /** The member with this per-team user id, in any team. */
-    public Member memberByUserId(String userId) {
-        for (Team t : teams.values()) {
-            Member m = t.members.get(userId);
-            if (m != null) {
-                return m;
-            }
-        }
-        return null;
-    }
-
     public Member addMember(Team t, Account a, String role) {
         Member m = new Member();
         m.userId = newId("user");

@@ -380,9 +380,8 @@ public class WatermarkApi implements Routes.Area {
         Store.Project p = req.store.projects.get(t.projectId);
         Map<String, Object> project = null;
         if (p != null) {
-            Store.Member creator = req.store.memberByUserId(p.creatorUserId);
             project = Json.obj("id", p.id, "team_id", p.teamId, "title", p.title, "created_by_uid", p.creatorUserId,
-                    "created_by_nickname", creator == null ? "" : req.store.nameOf(creator),
+                    "created_by_nickname", req.store.nameOf(p.teamId, p.creatorUserId),
                     "created_at", Store.datetime(p.createdAt), "updated_at", Store.datetime(p.createdAt));
         }
         JsonArray users = new JsonArray();
