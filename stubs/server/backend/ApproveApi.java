@@ -192,10 +192,7 @@ public class ApproveApi implements Routes.Area {
     }
 
     private Object submit(Request req, Store.Member m, String kind, String... names) {
-        Store.Project project = req.store.projects.get(req.require("project_id", "请选择项目"));
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String project = req.project(m, "请选择项目");
         Store.Team team = req.store.teams.get(m.teamId);
         List<String> approvers = req.ids("approver_id", "请选择审批人");
         List<String> copies = Request.csv(req.param("copy_id"));
@@ -213,7 +210,7 @@ public class ApproveApi implements Routes.Area {
         for (String n : names) {
             a.fields.put(n, req.param(n).trim());
         }
-        a.fields.put("project_id", project.id);
+        a.fields.put("project_id", project);
         for (String id : approvers) {
             if (!a.approverIds.contains(id)) {
                 a.approverIds.add(id);
@@ -321,7 +318,6 @@ public class ApproveApi implements Routes.Area {
             throw req.fail("无权查看该审批");
         }
         Map<String, Object> out = new LinkedHashMap<>(a.fields);
-        Store.Project p = req.store.projects.get(a.fields.get("project_id"));
         int current = a.current();
         List<Object> approvers = new ArrayList<>();
         for (int i = 0; i < a.approverIds.size(); i++) {
@@ -336,7 +332,7 @@ public class ApproveApi implements Routes.Area {
                     "time", ""));
         }
         out.put("id", a.id);
-        out.put("project_name", p == null ? "" : p.title);
+        out.put("project_name", req.store.projectTitle(a.fields.get("project_id")));
         out.put("uname", req.store.nameOf(a.teamId, a.applicantUserId));
         out.put("create_time", Store.datetime(a.createdAt));
         out.put("approver_id", current < 0 ? "" : a.approverIds.get(current));

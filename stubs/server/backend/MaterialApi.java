@@ -47,9 +47,8 @@ public class MaterialApi implements Routes.Area {
     }
 
     private static Object goodsBean(Request req, StockMove s) {
-        Store.Project p = req.store.projects.get(s.projectId);
         return Json.obj("wsno", s.out ? "" : s.no, "exno", s.out ? s.no : "", "pname", s.pname, "nums", number(s.nums),
-                "unit", s.unit, "project_name", p == null ? "" : p.title, "uname", req.store.nameOf(s.teamId, s.applicantUserId),
+                "unit", s.unit, "project_name", req.store.projectTitle(s.projectId), "uname", req.store.nameOf(s.teamId, s.applicantUserId),
                 "remark", s.remark, "create_time", Store.datetime(s.createdAt), "state", s.state);
     }
 
@@ -141,9 +140,8 @@ public class MaterialApi implements Routes.Area {
         }
         List<Object> out = new ArrayList<>();
         for (StockMove s : sums.values()) {
-            Store.Project p = req.store.projects.get(s.projectId);
             out.add(Json.obj("pname", s.pname, "nums", number(s.nums), "unit", s.unit, "project_name",
-                    p == null ? "" : p.title));
+                    req.store.projectTitle(s.projectId)));
         }
         return out;
     }

@@ -213,11 +213,7 @@ public class PunchApi implements Routes.Area {
         if (!type.equals("1") && !type.equals("2")) {
             throw req.fail("请选择规则类型");
         }
-        String projectId = req.require("project_id", "请选择项目");
-        Store.Project project = req.store.projects.get(projectId);
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String projectId = req.project(m, "请选择项目");
         List<String> userIds = new ArrayList<>();
         for (String id : req.param("dk_person").split(",")) {
             if (!id.trim().isEmpty() && !userIds.contains(id.trim())) {
@@ -307,7 +303,7 @@ public class PunchApi implements Routes.Area {
         mine.sort((a, b) -> Double.compare(order(a, lat, lng), order(b, lat, lng)));
         List<Object> out = new ArrayList<>();
         for (Rule rule : mine) {
-            out.add(Json.obj("id", rule.id, "project_id", rule.projectId, "project_name", projectName(req.store, rule.projectId),
+            out.add(Json.obj("id", rule.id, "project_id", rule.projectId, "project_name", req.store.projectTitle(rule.projectId),
                     "title", title(req.store, rule), "position", rule.address));
         }
         return out;
@@ -449,7 +445,7 @@ public class PunchApi implements Routes.Area {
             for (TeamPunch t : list) {
                 out.add(Json.obj("user_id", "", "workerid", t.workerId, "uname", t.workerName, "dk_date", t.date,
                         "status", "", "time", t.time, "type_name", groupTypeName(t.type),
-                        "project_name", projectName(req.store, t.projectId), "length", t.length, "price", t.price,
+                        "project_name", req.store.projectTitle(t.projectId), "length", t.length, "price", t.price,
                         "remark", t.remark));
             }
             return out;
@@ -474,7 +470,7 @@ public class PunchApi implements Routes.Area {
             out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", req.store.nameOf(m.teamId, first.userId),
                     "avatar", req.store.avatarOf(m.teamId, first.userId), "dk_date", first.date, "status", status, "up_time", up,
                     "dn_time", dn, "time", "上班 " + (up.isEmpty() ? "--" : up) + "  下班 " + (dn.isEmpty() ? "--" : dn),
-                    "type_name", typeName(first.type), "project_name", projectName(req.store, first.projectId),
+                    "type_name", typeName(first.type), "project_name", req.store.projectTitle(first.projectId),
                     "remark", remarks(day)));
         }
         return out;
@@ -588,7 +584,7 @@ public class PunchApi implements Routes.Area {
             }
             return Json.obj("uname", last.workerName, "date", date, "type_name", groupTypeName(last.type), "status", "",
                     "up_time", last.time, "up_address", last.position, "up_picture", last.picture,
-                    "remark", last.remark, "project_name", projectName(req.store, last.projectId),
+                    "remark", last.remark, "project_name", req.store.projectTitle(last.projectId),
                     "build", buildingTitle(req.store, last.buildingId), "floor", buildingTitle(req.store, last.floorId),
                     "length", last.length, "price", last.price);
         }
@@ -630,7 +626,7 @@ public class PunchApi implements Routes.Area {
                 "up_picture", up == null ? "" : up.picture, "dn_time", dn == null ? "" : dn.time,
                 "dn_address", dn == null ? "" : dn.position, "dn_picture", dn == null ? "" : dn.picture,
                 "remark", remarks(day),
-                "project_name", day.isEmpty() ? "" : projectName(req.store, day.get(0).projectId),
+                "project_name", day.isEmpty() ? "" : req.store.projectTitle(day.get(0).projectId),
                 "month_days", String.valueOf(monthDays.size()), "month_out", String.valueOf(monthOut));
     }
 
@@ -643,7 +639,7 @@ public class PunchApi implements Routes.Area {
                 return Json.obj("id", p.id, "uname", req.store.nameOf(m.teamId, p.userId), "date", p.date,
                         "time", p.time, "kind", p.kind, "type_name", typeName(p.type), "status", p.status,
                         "position", p.position, "picture", p.picture, "remark", p.remark,
-                        "project_name", projectName(req.store, p.projectId));
+                        "project_name", req.store.projectTitle(p.projectId));
             }
         }
         throw req.fail("记录不存在");
@@ -741,7 +737,7 @@ public class PunchApi implements Routes.Area {
                         && (project.isEmpty() || p.projectId.equals(project))
                         && (onlyMine ? p.userId.equals(m.userId) : ids.isEmpty() || ids.contains(p.userId))) {
                     UploadApi.csvLine(csv, req.store.nameOf(m.teamId, p.userId), p.date, p.time, typeName(p.type), p.kind,
-                            projectName(req.store, p.projectId), p.position, p.remark, p.status);
+                            req.store.projectTitle(p.projectId), p.position, p.remark, p.status);
                     rows++;
                 }
             }
@@ -751,7 +747,7 @@ public class PunchApi implements Routes.Area {
                 if (t.teamId.equals(m.teamId) && t.date.compareTo(from) >= 0 && t.date.compareTo(to) <= 0
                         && (project.isEmpty() || t.projectId.equals(project))
                         && (onlyMine ? t.byUserId.equals(m.userId) : ids.isEmpty() || ids.contains(t.workerId))) {
-                    UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), projectName(req.store, t.projectId),
+                    UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), req.store.projectTitle(t.projectId),
                             buildingTitle(req.store, t.buildingId), buildingTitle(req.store, t.floorId), t.length,
                             t.price, t.remark, req.store.nameOf(m.teamId, t.byUserId));
                     rows++;
@@ -816,11 +812,7 @@ public class PunchApi implements Routes.Area {
     // 请选择转扣人员 / X今日已打卡.
     Object teamPunch(Request req) {
         Store.Member m = req.member();
-        String projectId = req.require("project_id", "请选择项目");
-        Store.Project project = req.store.projects.get(projectId);
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String projectId = req.project(m, "请选择项目");
         String type = req.param("type").trim();
         JsonArray team;
         try {
@@ -930,11 +922,7 @@ public class PunchApi implements Routes.Area {
     Object addBuilding(Request req, boolean floor) {
         Store.Member m = req.member();
         String title = req.require("title", "请填写名称");
-        String project = req.require("project_id", "请选择项目");
-        Store.Project p = req.store.projects.get(project);
-        if (p == null || !p.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String project = req.project(m, "请选择项目");
         String parent = "";
         if (floor) {
             Building b = req.store.buildings.get(req.param("building_id").trim());
@@ -1031,13 +1019,8 @@ public class PunchApi implements Routes.Area {
     }
 
     private static String title(Store store, Rule rule) {
-        String name = projectName(store, rule.projectId);
+        String name = store.projectTitle(rule.projectId);
         return name.isEmpty() ? typeName(rule.type) + "规则" : name;
-    }
-
-    private static String projectName(Store store, String projectId) {
-        Store.Project p = store.projects.get(projectId == null ? "" : projectId);
-        return p == null ? "" : p.title;
     }
 
     private static String buildingTitle(Store store, String id) {

@@ -274,6 +274,15 @@ public class Request {
         return m;
     }
 
+    /** The id of the member's team's project in param project_id; missing or another team's → errorCode 1 with msg. */
+    public String project(Store.Member m, String msg) {
+        Store.Project p = store.projects.get(require("project_id", msg));
+        if (p == null || !p.teamId.equals(m.teamId)) {
+            throw fail(msg);
+        }
+        return p.id;
+    }
+
     /** The user's membership, founder or admins only; else errorCode 1 "暂未分配权限". */
     public Store.Member manager() {
         Store.Member m = member();

@@ -396,4 +396,10 @@ public class Store {
         Account a = m == null ? null : accounts.get(m.accountId);
         return a == null ? "" : a.avatar;
     }
+
+    /** The title of the project with this id; "" when there is none. */
+    public String projectTitle(String projectId) {
+        Project p = projects.get(projectId);
+        return p == null ? "" : p.title;
+    }
 }

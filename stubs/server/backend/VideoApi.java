@@ -31,15 +31,6 @@ public class VideoApi implements Routes.Area {
         throw req.fail("设备不存在");
     }
 
-    /** The team's project of param project_id. Errors: 请选择项目. */
-    private static String project(Request req, Store.Member m) {
-        Store.Project p = req.store.projects.get(req.require("project_id", "请选择项目"));
-        if (p == null || !p.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
-        return p.id;
-    }
-
     // POST /VideoManage/addVideoInfo {sno, scode, project_id, sarea} → the new device's id, msg "添加成功". A device
     // belongs to one team. Errors: 暂未分配权限 / 请输入设备序列号 / 请输入设备验证码 / 请选择项目 / 设备已添加.
     Object add(Request req) {
@@ -47,7 +38,7 @@ public class VideoApi implements Routes.Area {
         TilesApi.VideoDevice d = new TilesApi.VideoDevice();
         d.sno = req.require("sno", "请输入设备序列号");
         d.code = req.require("scode", "请输入设备验证码");
-        d.projectId = project(req, m);
+        d.projectId = req.project(m, "请选择项目");
         for (TilesApi.VideoDevice other : req.store.videoDevices.values()) {
             if (other.sno.equals(d.sno)) {
                 throw req.fail("设备已添加");
@@ -64,9 +55,8 @@ public class VideoApi implements Routes.Area {
     // openstatus ("1" running), enable ("1" recording)}. Errors: 暂未分配权限 / 设备不存在.
     Object detail(Request req) {
         TilesApi.VideoDevice d = device(req, req.manager());
-        Store.Project p = req.store.projects.get(d.projectId);
         return Json.obj("id", d.id, "sno", d.sno, "vname", d.name, "sarea", d.area, "project_id", d.projectId,
-                "project_name", p == null ? "" : p.title, "openstatus", d.open, "enable", d.record);
+                "project_name", req.store.projectTitle(d.projectId), "openstatus", d.open, "enable", d.record);
     }
 
     // POST /VideoManage/modifyVideo {sno, project_id, vname, sarea} → msg "修改成功". Errors: 暂未分配权限 / 设备不存在 /
@@ -75,7 +65,7 @@ public class VideoApi implements Routes.Area {
         Store.Member m = req.manager();
         TilesApi.VideoDevice d = device(req, m);
         String name = req.require("vname", "请输入设备名称");
-        d.projectId = project(req, m);
+        d.projectId = req.project(m, "请选择项目");
         d.name = name;
         d.area = req.param("sarea").trim();
         return Reply.msg("修改成功");

@@ -194,11 +194,6 @@ public class WatermarkApi implements Routes.Area {
         return "null".equals(v) ? "" : v;
     }
 
-    private static String projectTitle(Store s, Template t) {
-        Store.Project p = s.projects.get(t.projectId);
-        return p == null ? "" : p.title;
-    }
-
     // ---- camera ----
 
     // GET /WatermarkCamera/listTemplate?team_id=&login_uid=&lat=&lng= → [WaterTemplate{id, title, is_default "1"|"0",
@@ -247,7 +242,7 @@ public class WatermarkApi implements Routes.Area {
         w.createdAt = req.store.now();
         req.store.watermarks.put(w.id, w);
         return Json.obj("id", w.id, "uid", m.userId, "team_id", m.teamId, "title", t.title, "icon_url", t.iconUrl,
-                "cover_img", t.iconUrl, "project_name", projectTitle(req.store, t), "construction_unit", t.constructionUnit,
+                "cover_img", t.iconUrl, "project_name", req.store.projectTitle(t.projectId), "construction_unit", t.constructionUnit,
                 "implementation_unit", t.implementationUnit, "size_height", t.sizeHeight, "size_width", t.sizeWidth,
                 "watermark_sn", w.sn, "created_by", req.store.nameOf(m), "lat", w.lat, "lng", w.lng, "template_id", t.id,
                 "created_at", Store.datetime(w.createdAt), "updated_at", Store.datetime(w.createdAt));
@@ -391,7 +386,7 @@ public class WatermarkApi implements Routes.Area {
                 "size_height", t.sizeHeight, "size_width", t.sizeWidth, "is_default", t.isDefault ? "1" : "0",
                 "created_at", Store.datetime(t.createdAt), "updated_at", Store.datetime(t.updatedAt),
                 "limit_location", Json.GSON.toJson(places(t)), "limit_user", users.toString(),
-                "project", project, "project_id", t.projectId, "project_name", projectTitle(req.store, t));
+                "project", project, "project_id", t.projectId, "project_name", req.store.projectTitle(t.projectId));
     }
 
     /** Reads the form of addTemplate/editTemplate into t, once all of it is valid. Errors: 请输入模板名称 / 请选择项目 /

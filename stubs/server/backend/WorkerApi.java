@@ -112,11 +112,7 @@ public class WorkerApi implements Routes.Area {
     Object addGroup(Request req) {
         Store.Member m = req.member();
         String name = req.require("tname", "请填写名称");
-        String project = req.require("project_id", "请先选择项目所属");
-        Store.Project p = req.store.projects.get(project);
-        if (p == null || !p.teamId.equals(m.teamId)) {
-            throw req.fail("请先选择项目所属");
-        }
+        String project = req.project(m, "请先选择项目所属");
         for (TeamGroup g : req.store.teamGroups.values()) {
             if (g.teamId.equals(m.teamId) && g.projectId.equals(project) && g.name.equals(name)) {
                 throw req.fail("该班组已存在");
