@@ -908,8 +908,7 @@ public class FinanceApi implements Routes.Area {
     // ones preselected} → msg "设置成功": the finance staff become exactly these (newcomers see every tab, the others
     // keep their rules; founder and admins always stay). Founder/admin only. Errors: 无权限 / 请选择成员.
     Object invite(Request req) {
-        Store.Member me = req.member();
-        requireManager(req, me);
+        Store.Member me = req.manager("无权限");
         Book b = book(req);
         Store.Team t = req.requireTeam();
         List<String> picked = Request.csv(req.first("ids", "id", "uid"));
@@ -933,7 +932,7 @@ public class FinanceApi implements Routes.Area {
     /** The member (per-team user id in param) whose finance rule a founder/admin changes. Errors: 无权限 / 成员不存在 /
      *  ownMsg when that member is the founder or an admin (they always see every tab). */
     static Store.Member staffTarget(Request req, String param, String ownMsg) {
-        requireManager(req, req.member());
+        req.manager("无权限");
         Store.Member m = req.requireTeam().members.get(req.param(param));
         if (m == null) {
             throw req.fail("成员不存在");
@@ -1008,8 +1007,7 @@ public class FinanceApi implements Routes.Area {
     // project leaves /FinancialProject/list and takes no new notes; its notes still count. Founder/admin only.
     // Errors: 无权限 / 请选择项目 / 项目不存在 / 该项目未结转 / 参数异常.
     Object carry(Request req) {
-        Store.Member me = req.member();
-        requireManager(req, me);
+        Store.Member me = req.manager("无权限");
         Book b = book(req);
         String id = req.require("project_id", "请选择项目");
         if ("1".equals(req.param("type"))) {
@@ -1091,7 +1089,7 @@ public class FinanceApi implements Routes.Area {
     // POST /Finance/financeHistory → HistoryStreamBean {info {company_name, mobile}, data [{id, project_id,
     // project_name, num, createtime}]}, newest first; errorCode 1 暂无数据 when none. Founder/admin only.
     Object history(Request req) {
-        requireManager(req, req.member());
+        req.manager("无权限");
         Book b = book(req);
         if (b.backups.isEmpty()) {
             throw req.fail("暂无数据");
@@ -1118,8 +1116,7 @@ public class FinanceApi implements Routes.Area {
     // POST /Finance/financeHsRecovery {id} → msg "恢复成功": the project is open again with its notes back.
     // Errors: 无权限 / 备份不存在 / 已有同名项目，无法恢复.
     Object recover(Request req) {
-        Store.Member me = req.member();
-        requireManager(req, me);
+        Store.Member me = req.manager("无权限");
         Book b = book(req);
         Backup k = backup(req, b);
         for (Store.Project p : allProjects(req, b)) {
@@ -1136,7 +1133,7 @@ public class FinanceApi implements Routes.Area {
 
     // POST /Finance/financeHsDel {id} → msg "删除成功": the backup and its notes are gone for good. Errors: 无权限 / 备份不存在.
     Object delBackup(Request req) {
-        requireManager(req, req.member());
+        req.manager("无权限");
         Book b = book(req);
         Backup k = backup(req, b);
         b.backups.remove(k);

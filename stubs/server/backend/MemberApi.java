@@ -55,10 +55,7 @@ public class MemberApi implements Routes.Area {
     // POST /UserManage/setUserProjectPermission?team_id= {team_id, login_uid, uid, perm own|same|all} → msg "设置成功";
     // founder and admins. Errors: 暂无权限 / 请选择成员 / 该成员不在团队中 / 不能操作创始人 / 权限参数错误.
     Object projectPermission(Request req) {
-        Store.Member me = req.member();
-        if (me.iden() > 2) {
-            throw req.fail("暂无权限");
-        }
+        Store.Member me = req.manager("暂无权限");
         Store.Member m = target(req, me, "uid");
         String perm = req.param("perm").trim();
         if (!perm.equals("own") && !perm.equals("same") && !perm.equals("all")) {

@@ -285,9 +285,14 @@ public class Request {
 
     /** The user's membership, founder or admins only; else errorCode 1 "暂未分配权限". */
     public Store.Member manager() {
+        return manager("暂未分配权限");
+    }
+
+    /** The user's membership, founder or admins only; else errorCode 1 with deniedMsg. */
+    public Store.Member manager(String deniedMsg) {
         Store.Member m = member();
         if (m.iden() > 2) {
-            throw fail("暂未分配权限");
+            throw fail(deniedMsg);
         }
         return m;
     }

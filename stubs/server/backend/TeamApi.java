@@ -155,10 +155,7 @@ public class TeamApi implements Routes.Area {
     // that mobile joins the current team as a member. Errors: 暂无权限邀请成员 / 请输入正确的手机号 / 该手机号尚未注册 /
     // 该用户已在团队中.
     Object invite(Request req) {
-        Store.Member me = req.member();
-        if (me.iden() > 2) {
-            throw req.fail("暂无权限邀请成员");
-        }
+        Store.Member me = req.manager("暂无权限邀请成员");
         String mobile = req.param("member_mobile").trim();
         if (!mobile.matches("1\\d{10}")) {
             throw req.fail("请输入正确的手机号");

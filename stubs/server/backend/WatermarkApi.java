@@ -118,14 +118,6 @@ public class WatermarkApi implements Routes.Area {
         return m.iden() <= 2;
     }
 
-    private static Store.Member requireManager(Request req) {
-        Store.Member m = req.member();
-        if (!manager(m)) {
-            throw req.fail("您没有管理权限");
-        }
-        return m;
-    }
-
     /** The template of this id in the member's team. Errors: 模板不存在. */
     private static Template template(Request req, Store.Member m) {
         templatesOf(req.store, m.teamId);
@@ -269,7 +261,7 @@ public class WatermarkApi implements Routes.Area {
     // limit), limit_location [{address, lat, lng, radius}]}], the team's templates but the default, oldest first.
     // Errors: 您没有管理权限.
     Object listTemplateCouldEdit(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         List<Object> out = new ArrayList<>();
         for (Template t : templatesOf(req.store, m.teamId)) {
             if (!t.isDefault) {
@@ -284,7 +276,7 @@ public class WatermarkApi implements Routes.Area {
     // ([] = anywhere) | limit_user JSON [user ids] ([] = all members)} → msg "修改成功".
     // Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改 / 请选择地点 / 请设置范围 / 成员不在团队中 / 请选择要修改的权限.
     Object editTemplatePermission(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         Template t = editable(req, m);
         String locations = req.param("limit_location").trim();
         String users = req.param("limit_user").trim();
@@ -340,7 +332,7 @@ public class WatermarkApi implements Routes.Area {
     // POST /WatermarkCamera/editTeamConfig?team_id= {require_use_watermark and/or require_complete_field: "1"|"0"}
     // → msg "修改成功". Errors: 您没有管理权限 / 请选择要修改的设置.
     Object editTeamConfig(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         String use = req.param("require_use_watermark").trim();
         String complete = req.param("require_complete_field").trim();
         if (use.isEmpty() && complete.isEmpty()) {
@@ -358,7 +350,7 @@ public class WatermarkApi implements Routes.Area {
 
     // POST /WatermarkCamera/delTemplate?team_id= {id} → msg "删除成功". Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改.
     Object delTemplate(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         Template t = editable(req, m);
         req.store.watermarkTemplates.remove(t.id);
         return Reply.msg("删除成功");
@@ -414,10 +406,7 @@ public class WatermarkApi implements Routes.Area {
     // size_height, size_width, ssf} → [] with msg "发布成功"; usable by all members anywhere until limited.
     // Errors: 您没有添加权限 and those of fill.
     Object addTemplate(Request req) {
-        Store.Member m = req.member();
-        if (!manager(m)) {
-            throw req.fail("您没有添加权限");
-        }
+        Store.Member m = req.manager("您没有添加权限");
         templatesOf(req.store, m.teamId);
         Template t = new Template();
         fill(req, m, t);
@@ -432,7 +421,7 @@ public class WatermarkApi implements Routes.Area {
     // POST /WatermarkCamera/editTemplate?team_id= {id, and the fields of addTemplate} → [] with msg "修改成功"; its limits
     // stay. Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改 and those of fill.
     Object editTemplate(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         fill(req, m, editable(req, m));
         return Reply.ok("修改成功", new ArrayList<>());
     }
