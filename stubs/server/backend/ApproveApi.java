@@ -263,7 +263,7 @@ public class ApproveApi implements Routes.Area {
             String uname = req.store.nameOf(a.teamId, a.applicantUserId);
             String content = content(a);
             String time = Store.datetime(a.createdAt);
-            if (show && matches(req, "template", a.kind) && matches(req, "state", a.astate)
+            if (show && req.matches("template", a.kind) && req.matches("state", a.astate)
                     && time.startsWith(req.param("date").trim()) && uname.contains(req.param("applicant").trim())
                     && (title + content + uname).contains(req.param("search").trim())) {
                 out.add(0, Json.obj("id", a.id, "type", a.kind, "title", title, "uname", uname,
@@ -274,12 +274,6 @@ public class ApproveApi implements Routes.Area {
         int from = Math.max(req.intParam("page", 1) - 1, 0) * PAGE_SIZE;
         return Json.obj("total", out.size(),
                 "list", out.subList(Math.min(from, out.size()), Math.min(from + PAGE_SIZE, out.size())));
-    }
-
-    /** Whether the filter param is empty or equals value. */
-    private static boolean matches(Request req, String name, String value) {
-        String filter = req.param(name).trim();
-        return filter.isEmpty() || filter.equals(value);
     }
 
     /** A list row's content: the amount, a leave's kind and days, what it is for. */

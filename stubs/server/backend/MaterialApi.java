@@ -57,11 +57,10 @@ public class MaterialApi implements Routes.Area {
     // create_time, state}] of the team, newest first. Error: 会员.
     Object list(Request req, boolean out) {
         Store.Member m = WorkerApi.paidMember(req);
-        String state = req.param("state").trim();
         String type = req.param("type").trim();
         List<Object> list = new ArrayList<>();
         for (StockMove s : req.store.stockMoves.values()) {
-            if (s.teamId.equals(m.teamId) && s.out == out && (state.isEmpty() || s.state.equals(state))
+            if (s.teamId.equals(m.teamId) && s.out == out && req.matches("state", s.state)
                     && (out || !(type.equals("1") || type.equals("3")) || s.type.equals(type))) {
                 list.add(0, goodsBean(req, s));
             }
@@ -121,12 +120,10 @@ public class MaterialApi implements Routes.Area {
     Object inventory(Request req) {
         Store.Member m = WorkerApi.paidMember(req);
         String name = req.param("pname").trim();
-        String category = req.param("zcatroy").trim();
-        String project = req.param("project_id").trim();
         Map<String, StockMove> sums = new LinkedHashMap<>();
         for (StockMove s : req.store.stockMoves.values()) {
             if (s.teamId.equals(m.teamId) && s.state.equals("1") && s.pname.contains(name)
-                    && (category.isEmpty() || s.category.equals(category)) && (project.isEmpty() || s.projectId.equals(project))) {
+                    && req.matches("zcatroy", s.category) && req.matches("project_id", s.projectId)) {
                 StockMove sum = sums.computeIfAbsent(s.projectId + "\n" + s.pname + "\n" + s.unit, k -> {
                     StockMove t = new StockMove();
                     t.teamId = s.teamId;

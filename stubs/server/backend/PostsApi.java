@@ -141,16 +141,13 @@ public class PostsApi implements Routes.Area {
     Object list(Request req) {
         Store.Member viewer = req.member();
         String month = req.param("stat_month").trim();
-        String project = req.param("project_id").trim();
-        String uid = req.param("uid").trim();
         int rows = Math.max(1, req.intParam("rows", 10));
         int from = (Math.max(1, req.intParam("page", 1)) - 1) * rows;
         List<Post> match = new ArrayList<>();
         for (Post p : req.store.posts.values()) {
             if (p.teamId.equals(viewer.teamId)
                     && (month.isEmpty() || month.equals(new SimpleDateFormat("yyyyMM").format(new Date(p.createdAt))))
-                    && (project.isEmpty() || project.equals(p.projectId))
-                    && (uid.isEmpty() || uid.equals(p.userId))
+                    && req.matches("project_id", p.projectId) && req.matches("uid", p.userId)
                     && visible(req.store, p, viewer)) {
                 match.add(0, p);
             }

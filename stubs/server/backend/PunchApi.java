@@ -685,11 +685,10 @@ public class PunchApi implements Routes.Area {
     // members of the team's rules (of that project when given), type 2 the roster workers (of that project).
     Object people(Request req) {
         Store.Member m = req.member();
-        String project = req.param("project_id").trim();
         List<Object> out = new ArrayList<>();
         if (req.param("type").trim().equals("2")) {
             for (Worker w : req.store.workers.values()) {
-                if (m.teamId.equals(w.teamId) && (project.isEmpty() || project.equals(w.project_id))) {
+                if (m.teamId.equals(w.teamId) && req.matches("project_id", w.project_id)) {
                     out.add(Json.obj("uname", w.uname, "user_id", "", "werid", w.id));
                 }
             }
@@ -697,7 +696,7 @@ public class PunchApi implements Routes.Area {
         }
         Set<String> ids = new LinkedHashSet<>();
         for (Rule rule : req.store.punchRules.values()) {
-            if (rule.teamId.equals(m.teamId) && (project.isEmpty() || project.equals(rule.projectId))) {
+            if (rule.teamId.equals(m.teamId) && req.matches("project_id", rule.projectId)) {
                 ids.addAll(rule.userIds);
             }
         }

@@ -181,6 +181,12 @@ public class Request {
         return out;
     }
 
+    /** Whether the filter param is empty or equals value. */
+    public boolean matches(String name, String value) {
+        String filter = param(name).trim();
+        return filter.isEmpty() || filter.equals(value);
+    }
+
     public int intParam(String name, int def) {
         try {
             return Integer.parseInt(param(name).trim());

@@ -97,10 +97,9 @@ public class WorkerApi implements Routes.Area {
     // POST /Affairs/lookupTeamGroup {project_id ("" all)} → [GroupBean {tid, tname}] of the team.
     Object groups(Request req) {
         Store.Member m = req.member();
-        String project = req.param("project_id").trim();
         List<Object> out = new ArrayList<>();
         for (TeamGroup g : req.store.teamGroups.values()) {
-            if (g.teamId.equals(m.teamId) && (project.isEmpty() || g.projectId.equals(project))) {
+            if (g.teamId.equals(m.teamId) && req.matches("project_id", g.projectId)) {
                 out.add(Json.obj("tid", g.id, "tname", g.name));
             }
         }
@@ -261,17 +260,12 @@ public class WorkerApi implements Routes.Area {
     static List<Worker> filtered(Request req, Store.Member m) {
         List<Worker> out = new ArrayList<>();
         for (Worker w : req.store.workers.values()) {
-            if (m.teamId.equals(w.teamId) && matches(req, "workid", w.workid) && matches(req, "project_id", w.project_id)
-                    && matches(req, "tid", w.tid) && matches(req, "reside", w.reside)) {
+            if (m.teamId.equals(w.teamId) && req.matches("workid", w.workid) && req.matches("project_id", w.project_id)
+                    && req.matches("tid", w.tid) && req.matches("reside", w.reside)) {
                 out.add(w);
             }
         }
         return out;
-    }
-
-    private static boolean matches(Request req, String param, String value) {
-        String want = req.param(param).trim();
-        return want.isEmpty() || want.equals(value);
     }
 
     // POST /Affairs/delWorker {werid} → msg "删除成功". Errors: 工人不存在 / 会员.
