@@ -176,14 +176,8 @@ public class TilesApi implements Routes.Area {
     // POST /VideoManage/monitorRecordPlayUrl {sno} → ReplayBean {playUrl}: "" as no recording is kept here.
     // Errors: 暂未分配权限 / 设备不存在.
     Object replay(Request req) {
-        Store.Member m = req.manager();
-        String sno = req.param("sno").trim();
-        for (VideoDevice d : req.store.videoDevices.values()) {
-            if (d.teamId.equals(m.teamId) && d.sno.equals(sno)) {
-                return Json.obj("playUrl", "");
-            }
-        }
-        throw req.fail("设备不存在");
+        VideoApi.device(req, req.manager());
+        return Json.obj("playUrl", "");
     }
 
     private static WorkbenchApi.Notice notice(Request req, Store.Member m) {

@@ -21,7 +21,7 @@ public class VideoApi implements Routes.Area {
     }
 
     /** The team's device of param sno. Errors: 设备不存在. */
-    private static TilesApi.VideoDevice device(Request req, Store.Member m) {
+    static TilesApi.VideoDevice device(Request req, Store.Member m) {
         String sno = req.param("sno").trim();
         for (TilesApi.VideoDevice d : req.store.videoDevices.values()) {
             if (d.teamId.equals(m.teamId) && d.sno.equals(sno)) {
