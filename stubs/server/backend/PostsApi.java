@@ -177,13 +177,11 @@ public class PostsApi implements Routes.Area {
         Post p = post(req, viewer);
         Comment c = new Comment();
         c.content = req.require("content", "请输入评论内容");
-        for (String uid : req.param("mention_uid_list").split(",")) {
-            if (!uid.trim().isEmpty()) {
-                if (!req.store.teams.get(viewer.teamId).members.containsKey(uid.trim())) {
-                    throw req.fail("提醒的成员不在团队中");
-                }
-                c.mentions.add(uid.trim());
+        for (String uid : Request.csv(req.param("mention_uid_list"))) {
+            if (!req.store.teams.get(viewer.teamId).members.containsKey(uid)) {
+                throw req.fail("提醒的成员不在团队中");
             }
+            c.mentions.add(uid);
         }
         c.userId = viewer.userId;
         c.createdAt = req.store.now();

@@ -215,12 +215,12 @@ public class PunchApi implements Routes.Area {
         }
         String projectId = req.project(m, "请选择项目");
         List<String> userIds = new ArrayList<>();
-        for (String id : req.param("dk_person").split(",")) {
-            if (!id.trim().isEmpty() && !userIds.contains(id.trim())) {
-                if (!team.members.containsKey(id.trim())) {
+        for (String id : Request.csv(req.param("dk_person"))) {
+            if (!userIds.contains(id)) {
+                if (!team.members.containsKey(id)) {
                     throw req.fail("打卡人员不在团队中");
                 }
-                userIds.add(id.trim());
+                userIds.add(id);
             }
         }
         if (userIds.isEmpty()) {
@@ -249,11 +249,7 @@ public class PunchApi implements Routes.Area {
             if (WatermarkApi.number(req.param("lat")) == null || WatermarkApi.number(req.param("lng")) == null) {
                 throw req.fail("请选择考勤地点");
             }
-            try {
-                radius = Integer.parseInt(req.param("radius").trim());
-            } catch (NumberFormatException e) {
-                radius = 0;
-            }
+            radius = req.intParam("radius", 0);
             if (radius <= 0) {
                 throw req.fail("请选择考勤范围");
             }
