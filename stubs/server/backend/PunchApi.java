@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -809,13 +808,7 @@ public class PunchApi implements Routes.Area {
         Store.Member m = req.member();
         String projectId = req.project(m, "请选择项目");
         String type = req.param("type").trim();
-        JsonArray team;
-        try {
-            JsonElement e = JsonParser.parseString(req.param("team").trim());
-            team = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            team = new JsonArray();
-        }
+        JsonArray team = Json.array(req.param("team"));
         if (team.size() == 0) {
             throw req.fail("请选择打卡工人");
         }
@@ -840,12 +833,12 @@ public class PunchApi implements Routes.Area {
         String batch = req.store.newId("teamPunchBatch");
         for (JsonElement e : team) {
             JsonObject o = e.getAsJsonObject();
-            Worker w = req.store.workers.get(text(o, "workerid"));
+            Worker w = req.store.workers.get(Json.text(o, "workerid"));
             if (w == null || !m.teamId.equals(w.teamId)) {
                 throw req.fail("工人不存在");
             }
-            String length = text(o, "subtime");
-            String price = text(o, "submoney");
+            String length = Json.text(o, "subtime");
+            String price = Json.text(o, "submoney");
             if (!isNumber(length) || !isNumber(price)) {
                 throw req.fail(w.uname + "的工长或工价为空");
             }
@@ -860,9 +853,9 @@ public class PunchApi implements Routes.Area {
                 for (JsonElement z : zk) {
                     JsonObject d = z.getAsJsonObject();
                     Map<String, String> deduction = new LinkedHashMap<>();
-                    deduction.put("worker_fid", text(d, "worker_fid"));
-                    deduction.put("worker_fname", text(d, "worker_fname"));
-                    deduction.put("zkbmoney", text(d, "zkbmoney"));
+                    deduction.put("worker_fid", Json.text(d, "worker_fid"));
+                    deduction.put("worker_fname", Json.text(d, "worker_fname"));
+                    deduction.put("zkbmoney", Json.text(d, "zkbmoney"));
                     t.deductions.add(deduction);
                 }
                 if (t.deductions.isEmpty()) {
@@ -1121,10 +1114,6 @@ public class PunchApi implements Routes.Area {
             }
         }
         return String.join("；", out);
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
     }
 
     private static boolean isNumber(String s) {

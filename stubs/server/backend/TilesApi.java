@@ -7,7 +7,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +99,7 @@ public class TilesApi implements Routes.Area {
     // files join the team's cloud disk. Errors: 请选择文件 / 文件上传失败 (a file without URL) / 云盘空间不足 / 会员.
     Object addFiles(Request req) {
         Store.Member m = WorkerApi.paidMember(req);
-        JsonArray list;
-        try {
-            JsonElement e = JsonParser.parseString(req.param("list").trim());
-            list = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            list = new JsonArray();
-        }
+        JsonArray list = Json.array(req.param("list"));
         if (list.isEmpty()) {
             throw req.fail("请选择文件");
         }

@@ -289,9 +289,9 @@ public class WatermarkApi implements Routes.Area {
                 for (JsonElement e : JsonParser.parseString(locations).getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
                     Place p = new Place();
-                    Double lat = o.has("lat") && !o.get("lat").isJsonNull() ? number(o.get("lat").getAsString()) : null;
-                    Double lng = o.has("lng") && !o.get("lng").isJsonNull() ? number(o.get("lng").getAsString()) : null;
-                    Double radius = o.has("radius") && !o.get("radius").isJsonNull() ? number(o.get("radius").getAsString()) : null;
+                    Double lat = number(Json.text(o, "lat"));
+                    Double lng = number(Json.text(o, "lng"));
+                    Double radius = number(Json.text(o, "radius"));
                     if (lat == null || lng == null || Math.abs(lat) > 90 || Math.abs(lng) > 180) {
                         throw req.fail("请选择地点");
                     }
