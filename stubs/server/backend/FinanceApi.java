@@ -418,8 +418,7 @@ public class FinanceApi implements Routes.Area {
     }
 
     /** Open and carried-over finance projects of the team. */
-    static List<Store.Project> allProjects(Request req, Book b) {
-        String teamId = req.member().teamId;
+    static List<Store.Project> allProjects(Request req, Book b, String teamId) {
         List<Store.Project> out = new ArrayList<>();
         for (Store.Project p : req.store.financeProjects.values()) {
             if (p.teamId.equals(teamId)) {
@@ -430,9 +429,10 @@ public class FinanceApi implements Routes.Area {
         return out;
     }
 
-    static Store.Project project(Request req, Book b, String id) {
+    /** The team's open finance project of this id, else its carried-over one, else null. */
+    static Store.Project project(Request req, Book b, String teamId, String id) {
         Store.Project p = req.store.financeProjects.get(id);
-        if (p != null && p.teamId.equals(req.member().teamId)) {
+        if (p != null && p.teamId.equals(teamId)) {
             return p;
         }
         return b.carried.get(id);
@@ -441,9 +441,10 @@ public class FinanceApi implements Routes.Area {
     // POST /Finance/financeIndexProject {type} → [FinanceProjectBean {id, project_name, project_icon, data2, data3}], all time.
     Object indexProject(Request req) {
         Book b = book(req);
-        String tab = tab(req, b, req.member());
+        Store.Member m = req.member();
+        String tab = tab(req, b, m);
         List<Object> out = new ArrayList<>();
-        for (Store.Project p : allProjects(req, b)) {
+        for (Store.Project p : allProjects(req, b, m.teamId)) {
             double[] v = sums(req.store, b.notes, tab, p.id, null, null);
             out.add(Json.obj("id", p.id, "project_name", p.title, "project_icon", "", "data2", fmt(v[0]), "data3", fmt(v[1])));
         }
@@ -769,7 +770,7 @@ public class FinanceApi implements Routes.Area {
         if (b.carried.containsKey(projectId)) {
             throw req.fail("该项目已结转，不能记账");
         }
-        if (project(req, b, projectId) == null) {
+        if (project(req, b, m.teamId, projectId) == null) {
             throw req.fail("项目不存在");
         }
         double split = 0;
@@ -842,7 +843,7 @@ public class FinanceApi implements Routes.Area {
         Store s = req.store;
         Type p = parent(s, n.pid);
         Type c = child(s, n.typeId);
-        Store.Project project = project(req, b, n.projectId);
+        Store.Project project = project(req, b, req.member().teamId, n.projectId);
         String start = n.startime.length() == 16 ? n.startime + ":00" : n.startime;
         return Json.obj("id", n.id, "money", fmt(money(s, n)), "type_id", n.typeId, "type_cid", n.typeCid,
                 "pname", p == null ? "" : p.title, "type_name", c == null ? "" : c.title, "third_name", n.thirdName,
@@ -1119,7 +1120,7 @@ public class FinanceApi implements Routes.Area {
         Store.Member me = req.manager("无权限");
         Book b = book(req);
         Backup k = backup(req, b);
-        for (Store.Project p : allProjects(req, b)) {
+        for (Store.Project p : allProjects(req, b, me.teamId)) {
             if (p.title.equals(k.project.title)) {
                 throw req.fail("已有同名项目，无法恢复");
             }
@@ -1165,7 +1166,8 @@ public class FinanceApi implements Routes.Area {
     // query_type}]}]}, newest first; errorCode 1 暂无数据 when none.
     Object stream(Request req) {
         Book b = book(req);
-        String tab = tab(req, b, req.member());
+        Store.Member m = req.member();
+        String tab = tab(req, b, m);
         String cat0 = tabCategories(tab)[0];
         int len = "日".equals(req.param("time")) ? 10 : "月".equals(req.param("time")) ? 7 : 4;
         Map<String, List<Object>> groups = new LinkedHashMap<>();
@@ -1173,7 +1175,7 @@ public class FinanceApi implements Routes.Area {
         for (Note n : tabNotes(req, b, tab, req.param("pid"), req.param("project_id"))) {
             String key = noteDay(n).toString().substring(0, len);
             double v = category(n).equals(cat0) ? signed(req.store, n) : -signed(req.store, n);
-            Store.Project p = project(req, b, n.projectId);
+            Store.Project p = project(req, b, m.teamId, n.projectId);
             String when = n.date.isEmpty() ? n.startime : n.date;
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(Json.obj("id", n.id,
                     "title", targetName(req.store, n) + (n.thirdName.isEmpty() ? "" : " · " + n.thirdName),
@@ -1278,12 +1280,13 @@ public class FinanceApi implements Routes.Area {
         String path = req.path;
         String tab = path.substring(path.length() - 1);
         req.params.put("type", tab);
-        tab(req, b, req.member());
+        Store.Member m = req.member();
+        tab(req, b, m);
         boolean byProject = path.contains("ByProject");
         String projectId = byProject ? req.require("project_id", "请选择项目") : "";
         StringBuilder csv = new StringBuilder("\uFEFF日期,类型,项目,金额,备注,记账人\n");
         for (Note n : tabNotes(req, b, tab, "", projectId)) {
-            Store.Project p = project(req, b, n.projectId);
+            Store.Project p = project(req, b, m.teamId, n.projectId);
             csv.append(noteDay(n)).append(',').append(targetName(req.store, n)).append(',')
                     .append(p == null ? "" : p.title).append(',').append(fmt(signed(req.store, n))).append(',')
                     .append(n.remark.replace(",", " ").replace("\n", " ")).append(',').append(n.createName).append('\n');
