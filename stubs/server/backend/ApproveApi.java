@@ -192,10 +192,7 @@ public class ApproveApi implements Routes.Area {
     }
 
     private Object submit(Request req, Store.Member m, String kind, String... names) {
-        Store.Project project = req.store.projects.get(req.require("project_id", "请选择项目"));
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String project = req.project(m, "请选择项目");
         Store.Team team = req.store.teams.get(m.teamId);
         List<String> approvers = req.ids("approver_id", "请选择审批人");
         List<String> copies = Request.csv(req.param("copy_id"));
@@ -213,7 +210,7 @@ public class ApproveApi implements Routes.Area {
         for (String n : names) {
             a.fields.put(n, req.param(n).trim());
         }
-        a.fields.put("project_id", project.id);
+        a.fields.put("project_id", project);
         for (String id : approvers) {
             if (!a.approverIds.contains(id)) {
                 a.approverIds.add(id);
@@ -234,14 +231,13 @@ public class ApproveApi implements Routes.Area {
         if (i < 0) {
             return;
         }
-        Store.Member applicant = req.store.teams.get(a.teamId).members.get(a.applicantUserId);
         MainApi.Todo d = new MainApi.Todo();
         d.id = "apply_" + a.id + "_" + i;
         d.teamId = a.teamId;
         d.userId = a.approverIds.get(i);
         d.type = "approve";
         d.title = KIND_TITLES[Integer.parseInt(a.kind)];
-        d.content = (applicant == null ? "" : req.store.nameOf(applicant)) + "提交的" + d.title + "待您审批";
+        d.content = req.store.nameOf(a.teamId, a.applicantUserId) + "提交的" + d.title + "待您审批";
         d.createdAt = req.store.now();
         req.store.todos.add(d);
     }
@@ -267,7 +263,7 @@ public class ApproveApi implements Routes.Area {
             String uname = req.store.nameOf(a.teamId, a.applicantUserId);
             String content = content(a);
             String time = Store.datetime(a.createdAt);
-            if (show && matches(req, "template", a.kind) && matches(req, "state", a.astate)
+            if (show && req.matches("template", a.kind) && req.matches("state", a.astate)
                     && time.startsWith(req.param("date").trim()) && uname.contains(req.param("applicant").trim())
                     && (title + content + uname).contains(req.param("search").trim())) {
                 out.add(0, Json.obj("id", a.id, "type", a.kind, "title", title, "uname", uname,
@@ -278,12 +274,6 @@ public class ApproveApi implements Routes.Area {
         int from = Math.max(req.intParam("page", 1) - 1, 0) * PAGE_SIZE;
         return Json.obj("total", out.size(),
                 "list", out.subList(Math.min(from, out.size()), Math.min(from + PAGE_SIZE, out.size())));
-    }
-
-    /** Whether the filter param is empty or equals value. */
-    private static boolean matches(Request req, String name, String value) {
-        String filter = req.param(name).trim();
-        return filter.isEmpty() || filter.equals(value);
     }
 
     /** A list row's content: the amount, a leave's kind and days, what it is for. */
@@ -322,7 +312,6 @@ public class ApproveApi implements Routes.Area {
             throw req.fail("无权查看该审批");
         }
         Map<String, Object> out = new LinkedHashMap<>(a.fields);
-        Store.Project p = req.store.projects.get(a.fields.get("project_id"));
         int current = a.current();
         List<Object> approvers = new ArrayList<>();
         for (int i = 0; i < a.approverIds.size(); i++) {
@@ -337,7 +326,7 @@ public class ApproveApi implements Routes.Area {
                     "time", ""));
         }
         out.put("id", a.id);
-        out.put("project_name", p == null ? "" : p.title);
+        out.put("project_name", req.store.projectTitle(a.fields.get("project_id")));
         out.put("uname", req.store.nameOf(a.teamId, a.applicantUserId));
         out.put("create_time", Store.datetime(a.createdAt));
         out.put("approver_id", current < 0 ? "" : a.approverIds.get(current));

@@ -47,10 +47,8 @@ public class MaterialApi implements Routes.Area {
     }
 
     private static Object goodsBean(Request req, StockMove s) {
-        Store.Project p = req.store.projects.get(s.projectId);
-        Store.Member who = req.store.teams.get(s.teamId).members.get(s.applicantUserId);
         return Json.obj("wsno", s.out ? "" : s.no, "exno", s.out ? s.no : "", "pname", s.pname, "nums", number(s.nums),
-                "unit", s.unit, "project_name", p == null ? "" : p.title, "uname", who == null ? "" : req.store.nameOf(who),
+                "unit", s.unit, "project_name", req.store.projectTitle(s.projectId), "uname", req.store.nameOf(s.teamId, s.applicantUserId),
                 "remark", s.remark, "create_time", Store.datetime(s.createdAt), "state", s.state);
     }
 
@@ -59,11 +57,10 @@ public class MaterialApi implements Routes.Area {
     // create_time, state}] of the team, newest first. Error: 会员.
     Object list(Request req, boolean out) {
         Store.Member m = WorkerApi.paidMember(req);
-        String state = req.param("state").trim();
         String type = req.param("type").trim();
         List<Object> list = new ArrayList<>();
         for (StockMove s : req.store.stockMoves.values()) {
-            if (s.teamId.equals(m.teamId) && s.out == out && (state.isEmpty() || s.state.equals(state))
+            if (s.teamId.equals(m.teamId) && s.out == out && req.matches("state", s.state)
                     && (out || !(type.equals("1") || type.equals("3")) || s.type.equals(type))) {
                 list.add(0, goodsBean(req, s));
             }
@@ -123,12 +120,10 @@ public class MaterialApi implements Routes.Area {
     Object inventory(Request req) {
         Store.Member m = WorkerApi.paidMember(req);
         String name = req.param("pname").trim();
-        String category = req.param("zcatroy").trim();
-        String project = req.param("project_id").trim();
         Map<String, StockMove> sums = new LinkedHashMap<>();
         for (StockMove s : req.store.stockMoves.values()) {
             if (s.teamId.equals(m.teamId) && s.state.equals("1") && s.pname.contains(name)
-                    && (category.isEmpty() || s.category.equals(category)) && (project.isEmpty() || s.projectId.equals(project))) {
+                    && req.matches("zcatroy", s.category) && req.matches("project_id", s.projectId)) {
                 StockMove sum = sums.computeIfAbsent(s.projectId + "\n" + s.pname + "\n" + s.unit, k -> {
                     StockMove t = new StockMove();
                     t.teamId = s.teamId;
@@ -142,9 +137,8 @@ public class MaterialApi implements Routes.Area {
         }
         List<Object> out = new ArrayList<>();
         for (StockMove s : sums.values()) {
-            Store.Project p = req.store.projects.get(s.projectId);
             out.add(Json.obj("pname", s.pname, "nums", number(s.nums), "unit", s.unit, "project_name",
-                    p == null ? "" : p.title));
+                    req.store.projectTitle(s.projectId)));
         }
         return out;
     }

@@ -141,16 +141,13 @@ public class PostsApi implements Routes.Area {
     Object list(Request req) {
         Store.Member viewer = req.member();
         String month = req.param("stat_month").trim();
-        String project = req.param("project_id").trim();
-        String uid = req.param("uid").trim();
         int rows = Math.max(1, req.intParam("rows", 10));
         int from = (Math.max(1, req.intParam("page", 1)) - 1) * rows;
         List<Post> match = new ArrayList<>();
         for (Post p : req.store.posts.values()) {
             if (p.teamId.equals(viewer.teamId)
                     && (month.isEmpty() || month.equals(new SimpleDateFormat("yyyyMM").format(new Date(p.createdAt))))
-                    && (project.isEmpty() || project.equals(p.projectId))
-                    && (uid.isEmpty() || uid.equals(p.userId))
+                    && req.matches("project_id", p.projectId) && req.matches("uid", p.userId)
                     && visible(req.store, p, viewer)) {
                 match.add(0, p);
             }
@@ -180,13 +177,11 @@ public class PostsApi implements Routes.Area {
         Post p = post(req, viewer);
         Comment c = new Comment();
         c.content = req.require("content", "请输入评论内容");
-        for (String uid : req.param("mention_uid_list").split(",")) {
-            if (!uid.trim().isEmpty()) {
-                if (!req.store.teams.get(viewer.teamId).members.containsKey(uid.trim())) {
-                    throw req.fail("提醒的成员不在团队中");
-                }
-                c.mentions.add(uid.trim());
+        for (String uid : Request.csv(req.param("mention_uid_list"))) {
+            if (!req.store.teams.get(viewer.teamId).members.containsKey(uid)) {
+                throw req.fail("提醒的成员不在团队中");
             }
+            c.mentions.add(uid);
         }
         c.userId = viewer.userId;
         c.createdAt = req.store.now();

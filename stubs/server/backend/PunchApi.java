@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -213,18 +212,14 @@ public class PunchApi implements Routes.Area {
         if (!type.equals("1") && !type.equals("2")) {
             throw req.fail("请选择规则类型");
         }
-        String projectId = req.require("project_id", "请选择项目");
-        Store.Project project = req.store.projects.get(projectId);
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String projectId = req.project(m, "请选择项目");
         List<String> userIds = new ArrayList<>();
-        for (String id : req.param("dk_person").split(",")) {
-            if (!id.trim().isEmpty() && !userIds.contains(id.trim())) {
-                if (!team.members.containsKey(id.trim())) {
+        for (String id : Request.csv(req.param("dk_person"))) {
+            if (!userIds.contains(id)) {
+                if (!team.members.containsKey(id)) {
                     throw req.fail("打卡人员不在团队中");
                 }
-                userIds.add(id.trim());
+                userIds.add(id);
             }
         }
         if (userIds.isEmpty()) {
@@ -253,11 +248,7 @@ public class PunchApi implements Routes.Area {
             if (WatermarkApi.number(req.param("lat")) == null || WatermarkApi.number(req.param("lng")) == null) {
                 throw req.fail("请选择考勤地点");
             }
-            try {
-                radius = Integer.parseInt(req.param("radius").trim());
-            } catch (NumberFormatException e) {
-                radius = 0;
-            }
+            radius = req.intParam("radius", 0);
             if (radius <= 0) {
                 throw req.fail("请选择考勤范围");
             }
@@ -307,7 +298,7 @@ public class PunchApi implements Routes.Area {
         mine.sort((a, b) -> Double.compare(order(a, lat, lng), order(b, lat, lng)));
         List<Object> out = new ArrayList<>();
         for (Rule rule : mine) {
-            out.add(Json.obj("id", rule.id, "project_id", rule.projectId, "project_name", projectName(req.store, rule.projectId),
+            out.add(Json.obj("id", rule.id, "project_id", rule.projectId, "project_name", req.store.projectTitle(rule.projectId),
                     "title", title(req.store, rule), "position", rule.address));
         }
         return out;
@@ -449,7 +440,7 @@ public class PunchApi implements Routes.Area {
             for (TeamPunch t : list) {
                 out.add(Json.obj("user_id", "", "workerid", t.workerId, "uname", t.workerName, "dk_date", t.date,
                         "status", "", "time", t.time, "type_name", groupTypeName(t.type),
-                        "project_name", projectName(req.store, t.projectId), "length", t.length, "price", t.price,
+                        "project_name", req.store.projectTitle(t.projectId), "length", t.length, "price", t.price,
                         "remark", t.remark));
             }
             return out;
@@ -463,21 +454,18 @@ public class PunchApi implements Routes.Area {
                 days.computeIfAbsent(p.userId + "/" + p.date, k -> new ArrayList<>()).add(0, p);
             }
         }
-        Store.Team team = req.store.teams.get(m.teamId);
         for (List<Punch> day : days.values()) {
             Punch first = day.get(0);
             String status = status(day);
             if (wanted != null && !wanted.equals(status)) {
                 continue;
             }
-            Store.Member who = team.members.get(first.userId);
-            Store.Account a = who == null ? null : req.store.accounts.get(who.accountId);
             String up = timeOf(day, "上班");
             String dn = timeOf(day, "下班");
-            out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", who == null ? "" : req.store.nameOf(who),
-                    "avatar", a == null ? "" : a.avatar, "dk_date", first.date, "status", status, "up_time", up,
+            out.add(Json.obj("user_id", first.userId, "workerid", "", "uname", req.store.nameOf(m.teamId, first.userId),
+                    "avatar", req.store.avatarOf(m.teamId, first.userId), "dk_date", first.date, "status", status, "up_time", up,
                     "dn_time", dn, "time", "上班 " + (up.isEmpty() ? "--" : up) + "  下班 " + (dn.isEmpty() ? "--" : dn),
-                    "type_name", typeName(first.type), "project_name", projectName(req.store, first.projectId),
+                    "type_name", typeName(first.type), "project_name", req.store.projectTitle(first.projectId),
                     "remark", remarks(day)));
         }
         return out;
@@ -591,7 +579,7 @@ public class PunchApi implements Routes.Area {
             }
             return Json.obj("uname", last.workerName, "date", date, "type_name", groupTypeName(last.type), "status", "",
                     "up_time", last.time, "up_address", last.position, "up_picture", last.picture,
-                    "remark", last.remark, "project_name", projectName(req.store, last.projectId),
+                    "remark", last.remark, "project_name", req.store.projectTitle(last.projectId),
                     "build", buildingTitle(req.store, last.buildingId), "floor", buildingTitle(req.store, last.floorId),
                     "length", last.length, "price", last.price);
         }
@@ -610,7 +598,6 @@ public class PunchApi implements Routes.Area {
     }
 
     private static Object memberDay(Request req, Store.Member m, String id, String date) {
-        Store.Member who = req.store.teams.get(m.teamId).members.get(id);
         List<Punch> day = new ArrayList<>();
         Set<String> monthDays = new LinkedHashSet<>();
         int monthOut = 0;
@@ -628,13 +615,13 @@ public class PunchApi implements Routes.Area {
         }
         Punch up = first(day, "上班");
         Punch dn = first(day, "下班");
-        return Json.obj("uname", who == null ? "" : req.store.nameOf(who), "date", date,
+        return Json.obj("uname", req.store.nameOf(m.teamId, id), "date", date,
                 "type_name", day.isEmpty() ? "" : typeName(day.get(0).type), "status", day.isEmpty() ? "" : status(day),
                 "up_time", up == null ? "" : up.time, "up_address", up == null ? "" : up.position,
                 "up_picture", up == null ? "" : up.picture, "dn_time", dn == null ? "" : dn.time,
                 "dn_address", dn == null ? "" : dn.position, "dn_picture", dn == null ? "" : dn.picture,
                 "remark", remarks(day),
-                "project_name", day.isEmpty() ? "" : projectName(req.store, day.get(0).projectId),
+                "project_name", day.isEmpty() ? "" : req.store.projectTitle(day.get(0).projectId),
                 "month_days", String.valueOf(monthDays.size()), "month_out", String.valueOf(monthOut));
     }
 
@@ -644,11 +631,10 @@ public class PunchApi implements Routes.Area {
     private static Object record(Request req, Store.Member m, String id) {
         for (Punch p : req.store.punches) {
             if (p.id.equals(id) && p.teamId.equals(m.teamId) && (m.iden() <= 2 || p.userId.equals(m.userId))) {
-                Store.Member who = req.store.teams.get(m.teamId).members.get(p.userId);
-                return Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                return Json.obj("id", p.id, "uname", req.store.nameOf(m.teamId, p.userId), "date", p.date,
                         "time", p.time, "kind", p.kind, "type_name", typeName(p.type), "status", p.status,
                         "position", p.position, "picture", p.picture, "remark", p.remark,
-                        "project_name", projectName(req.store, p.projectId));
+                        "project_name", req.store.projectTitle(p.projectId));
             }
         }
         throw req.fail("记录不存在");
@@ -666,7 +652,6 @@ public class PunchApi implements Routes.Area {
             throw req.fail("请选择月份");
         }
         String month = first.substring(0, 7);
-        Store.Team team = req.store.teams.get(m.teamId);
         Set<String> people = new LinkedHashSet<>();
         Set<String> days = new LinkedHashSet<>();
         Map<String, Integer> byStatus = new LinkedHashMap<>();
@@ -678,8 +663,7 @@ public class PunchApi implements Routes.Area {
                 people.add(p.userId);
                 days.add(p.date);
                 byStatus.merge(p.status, 1, Integer::sum);
-                Store.Member who = team.members.get(p.userId);
-                list.add(Json.obj("id", p.id, "uname", who == null ? "" : req.store.nameOf(who), "date", p.date,
+                list.add(Json.obj("id", p.id, "uname", req.store.nameOf(m.teamId, p.userId), "date", p.date,
                         "time", p.time, "kind", p.kind, "status", p.status));
             }
         }
@@ -696,11 +680,10 @@ public class PunchApi implements Routes.Area {
     // members of the team's rules (of that project when given), type 2 the roster workers (of that project).
     Object people(Request req) {
         Store.Member m = req.member();
-        String project = req.param("project_id").trim();
         List<Object> out = new ArrayList<>();
         if (req.param("type").trim().equals("2")) {
             for (Worker w : req.store.workers.values()) {
-                if (m.teamId.equals(w.teamId) && (project.isEmpty() || project.equals(w.project_id))) {
+                if (m.teamId.equals(w.teamId) && req.matches("project_id", w.project_id)) {
                     out.add(Json.obj("uname", w.uname, "user_id", "", "werid", w.id));
                 }
             }
@@ -708,7 +691,7 @@ public class PunchApi implements Routes.Area {
         }
         Set<String> ids = new LinkedHashSet<>();
         for (Rule rule : req.store.punchRules.values()) {
-            if (rule.teamId.equals(m.teamId) && (project.isEmpty() || project.equals(rule.projectId))) {
+            if (rule.teamId.equals(m.teamId) && req.matches("project_id", rule.projectId)) {
                 ids.addAll(rule.userIds);
             }
         }
@@ -741,16 +724,14 @@ public class PunchApi implements Routes.Area {
         boolean onlyMine = m.iden() > 2;
         StringBuilder csv = new StringBuilder("\uFEFF");
         int rows = 0;
-        Store.Team team = req.store.teams.get(m.teamId);
         if (type.equals("1")) {
             csv.append("姓名,日期,时间,类型,上下班,项目,地点,备注,状态\n");
             for (Punch p : req.store.punches) {
                 if (p.teamId.equals(m.teamId) && p.date.compareTo(from) >= 0 && p.date.compareTo(to) <= 0
                         && (project.isEmpty() || p.projectId.equals(project))
                         && (onlyMine ? p.userId.equals(m.userId) : ids.isEmpty() || ids.contains(p.userId))) {
-                    Store.Member who = team.members.get(p.userId);
-                    UploadApi.csvLine(csv, who == null ? "" : req.store.nameOf(who), p.date, p.time, typeName(p.type), p.kind,
-                            projectName(req.store, p.projectId), p.position, p.remark, p.status);
+                    UploadApi.csvLine(csv, req.store.nameOf(m.teamId, p.userId), p.date, p.time, typeName(p.type), p.kind,
+                            req.store.projectTitle(p.projectId), p.position, p.remark, p.status);
                     rows++;
                 }
             }
@@ -760,10 +741,9 @@ public class PunchApi implements Routes.Area {
                 if (t.teamId.equals(m.teamId) && t.date.compareTo(from) >= 0 && t.date.compareTo(to) <= 0
                         && (project.isEmpty() || t.projectId.equals(project))
                         && (onlyMine ? t.byUserId.equals(m.userId) : ids.isEmpty() || ids.contains(t.workerId))) {
-                    Store.Member by = team.members.get(t.byUserId);
-                    UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), projectName(req.store, t.projectId),
+                    UploadApi.csvLine(csv, t.workerName, t.date, t.time, groupTypeName(t.type), req.store.projectTitle(t.projectId),
                             buildingTitle(req.store, t.buildingId), buildingTitle(req.store, t.floorId), t.length,
-                            t.price, t.remark, by == null ? "" : req.store.nameOf(by));
+                            t.price, t.remark, req.store.nameOf(m.teamId, t.byUserId));
                     rows++;
                 }
             }
@@ -826,19 +806,9 @@ public class PunchApi implements Routes.Area {
     // 请选择转扣人员 / X今日已打卡.
     Object teamPunch(Request req) {
         Store.Member m = req.member();
-        String projectId = req.require("project_id", "请选择项目");
-        Store.Project project = req.store.projects.get(projectId);
-        if (project == null || !project.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String projectId = req.project(m, "请选择项目");
         String type = req.param("type").trim();
-        JsonArray team;
-        try {
-            JsonElement e = JsonParser.parseString(req.param("team").trim());
-            team = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-        } catch (RuntimeException e) {
-            team = new JsonArray();
-        }
+        JsonArray team = Json.array(req.param("team"));
         if (team.size() == 0) {
             throw req.fail("请选择打卡工人");
         }
@@ -863,12 +833,12 @@ public class PunchApi implements Routes.Area {
         String batch = req.store.newId("teamPunchBatch");
         for (JsonElement e : team) {
             JsonObject o = e.getAsJsonObject();
-            Worker w = req.store.workers.get(text(o, "workerid"));
+            Worker w = req.store.workers.get(Json.text(o, "workerid"));
             if (w == null || !m.teamId.equals(w.teamId)) {
                 throw req.fail("工人不存在");
             }
-            String length = text(o, "subtime");
-            String price = text(o, "submoney");
+            String length = Json.text(o, "subtime");
+            String price = Json.text(o, "submoney");
             if (!isNumber(length) || !isNumber(price)) {
                 throw req.fail(w.uname + "的工长或工价为空");
             }
@@ -883,9 +853,9 @@ public class PunchApi implements Routes.Area {
                 for (JsonElement z : zk) {
                     JsonObject d = z.getAsJsonObject();
                     Map<String, String> deduction = new LinkedHashMap<>();
-                    deduction.put("worker_fid", text(d, "worker_fid"));
-                    deduction.put("worker_fname", text(d, "worker_fname"));
-                    deduction.put("zkbmoney", text(d, "zkbmoney"));
+                    deduction.put("worker_fid", Json.text(d, "worker_fid"));
+                    deduction.put("worker_fname", Json.text(d, "worker_fname"));
+                    deduction.put("zkbmoney", Json.text(d, "zkbmoney"));
                     t.deductions.add(deduction);
                 }
                 if (t.deductions.isEmpty()) {
@@ -940,11 +910,7 @@ public class PunchApi implements Routes.Area {
     Object addBuilding(Request req, boolean floor) {
         Store.Member m = req.member();
         String title = req.require("title", "请填写名称");
-        String project = req.require("project_id", "请选择项目");
-        Store.Project p = req.store.projects.get(project);
-        if (p == null || !p.teamId.equals(m.teamId)) {
-            throw req.fail("请选择项目");
-        }
+        String project = req.project(m, "请选择项目");
         String parent = "";
         if (floor) {
             Building b = req.store.buildings.get(req.param("building_id").trim());
@@ -1041,13 +1007,8 @@ public class PunchApi implements Routes.Area {
     }
 
     private static String title(Store store, Rule rule) {
-        String name = projectName(store, rule.projectId);
+        String name = store.projectTitle(rule.projectId);
         return name.isEmpty() ? typeName(rule.type) + "规则" : name;
-    }
-
-    private static String projectName(Store store, String projectId) {
-        Store.Project p = store.projects.get(projectId == null ? "" : projectId);
-        return p == null ? "" : p.title;
     }
 
     private static String buildingTitle(Store store, String id) {
@@ -1153,10 +1114,6 @@ public class PunchApi implements Routes.Area {
             }
         }
         return String.join("；", out);
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
     }
 
     private static boolean isNumber(String s) {

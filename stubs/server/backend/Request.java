@@ -181,6 +181,12 @@ public class Request {
         return out;
     }
 
+    /** Whether the filter param is empty or equals value. */
+    public boolean matches(String name, String value) {
+        String filter = param(name).trim();
+        return filter.isEmpty() || filter.equals(value);
+    }
+
     public int intParam(String name, int def) {
         try {
             return Integer.parseInt(param(name).trim());
@@ -274,11 +280,25 @@ public class Request {
         return m;
     }
 
+    /** The id of the member's team's project in param project_id; missing or another team's → errorCode 1 with msg. */
+    public String project(Store.Member m, String msg) {
+        Store.Project p = store.projects.get(require("project_id", msg));
+        if (p == null || !p.teamId.equals(m.teamId)) {
+            throw fail(msg);
+        }
+        return p.id;
+    }
+
     /** The user's membership, founder or admins only; else errorCode 1 "暂未分配权限". */
     public Store.Member manager() {
+        return manager("暂未分配权限");
+    }
+
+    /** The user's membership, founder or admins only; else errorCode 1 with deniedMsg. */
+    public Store.Member manager(String deniedMsg) {
         Store.Member m = member();
         if (m.iden() > 2) {
-            throw fail("暂未分配权限");
+            throw fail(deniedMsg);
         }
         return m;
     }

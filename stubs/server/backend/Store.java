@@ -355,17 +355,6 @@ public class Store {
         return mine.isEmpty() ? null : mine.get(0);
     }
 
-    /** The member with this per-team user id, in any team. */
-    public Member memberByUserId(String userId) {
-        for (Team t : teams.values()) {
-            Member m = t.members.get(userId);
-            if (m != null) {
-                return m;
-            }
-        }
-        return null;
-    }
-
     public Member addMember(Team t, Account a, String role) {
         Member m = new Member();
         m.userId = newId("user");
@@ -406,5 +395,11 @@ public class Store {
         Member m = t == null ? null : t.members.get(userId);
         Account a = m == null ? null : accounts.get(m.accountId);
         return a == null ? "" : a.avatar;
+    }
+
+    /** The title of the project with this id; "" when there is none. */
+    public String projectTitle(String projectId) {
+        Project p = projects.get(projectId);
+        return p == null ? "" : p.title;
     }
 }

@@ -118,14 +118,6 @@ public class WatermarkApi implements Routes.Area {
         return m.iden() <= 2;
     }
 
-    private static Store.Member requireManager(Request req) {
-        Store.Member m = req.member();
-        if (!manager(m)) {
-            throw req.fail("您没有管理权限");
-        }
-        return m;
-    }
-
     /** The template of this id in the member's team. Errors: 模板不存在. */
     private static Template template(Request req, Store.Member m) {
         templatesOf(req.store, m.teamId);
@@ -194,11 +186,6 @@ public class WatermarkApi implements Routes.Area {
         return "null".equals(v) ? "" : v;
     }
 
-    private static String projectTitle(Store s, Template t) {
-        Store.Project p = s.projects.get(t.projectId);
-        return p == null ? "" : p.title;
-    }
-
     // ---- camera ----
 
     // GET /WatermarkCamera/listTemplate?team_id=&login_uid=&lat=&lng= → [WaterTemplate{id, title, is_default "1"|"0",
@@ -247,7 +234,7 @@ public class WatermarkApi implements Routes.Area {
         w.createdAt = req.store.now();
         req.store.watermarks.put(w.id, w);
         return Json.obj("id", w.id, "uid", m.userId, "team_id", m.teamId, "title", t.title, "icon_url", t.iconUrl,
-                "cover_img", t.iconUrl, "project_name", projectTitle(req.store, t), "construction_unit", t.constructionUnit,
+                "cover_img", t.iconUrl, "project_name", req.store.projectTitle(t.projectId), "construction_unit", t.constructionUnit,
                 "implementation_unit", t.implementationUnit, "size_height", t.sizeHeight, "size_width", t.sizeWidth,
                 "watermark_sn", w.sn, "created_by", req.store.nameOf(m), "lat", w.lat, "lng", w.lng, "template_id", t.id,
                 "created_at", Store.datetime(w.createdAt), "updated_at", Store.datetime(w.createdAt));
@@ -274,7 +261,7 @@ public class WatermarkApi implements Routes.Area {
     // limit), limit_location [{address, lat, lng, radius}]}], the team's templates but the default, oldest first.
     // Errors: 您没有管理权限.
     Object listTemplateCouldEdit(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         List<Object> out = new ArrayList<>();
         for (Template t : templatesOf(req.store, m.teamId)) {
             if (!t.isDefault) {
@@ -289,7 +276,7 @@ public class WatermarkApi implements Routes.Area {
     // ([] = anywhere) | limit_user JSON [user ids] ([] = all members)} → msg "修改成功".
     // Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改 / 请选择地点 / 请设置范围 / 成员不在团队中 / 请选择要修改的权限.
     Object editTemplatePermission(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         Template t = editable(req, m);
         String locations = req.param("limit_location").trim();
         String users = req.param("limit_user").trim();
@@ -302,9 +289,9 @@ public class WatermarkApi implements Routes.Area {
                 for (JsonElement e : JsonParser.parseString(locations).getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
                     Place p = new Place();
-                    Double lat = o.has("lat") && !o.get("lat").isJsonNull() ? number(o.get("lat").getAsString()) : null;
-                    Double lng = o.has("lng") && !o.get("lng").isJsonNull() ? number(o.get("lng").getAsString()) : null;
-                    Double radius = o.has("radius") && !o.get("radius").isJsonNull() ? number(o.get("radius").getAsString()) : null;
+                    Double lat = number(Json.text(o, "lat"));
+                    Double lng = number(Json.text(o, "lng"));
+                    Double radius = number(Json.text(o, "radius"));
                     if (lat == null || lng == null || Math.abs(lat) > 90 || Math.abs(lng) > 180) {
                         throw req.fail("请选择地点");
                     }
@@ -345,7 +332,7 @@ public class WatermarkApi implements Routes.Area {
     // POST /WatermarkCamera/editTeamConfig?team_id= {require_use_watermark and/or require_complete_field: "1"|"0"}
     // → msg "修改成功". Errors: 您没有管理权限 / 请选择要修改的设置.
     Object editTeamConfig(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         String use = req.param("require_use_watermark").trim();
         String complete = req.param("require_complete_field").trim();
         if (use.isEmpty() && complete.isEmpty()) {
@@ -363,7 +350,7 @@ public class WatermarkApi implements Routes.Area {
 
     // POST /WatermarkCamera/delTemplate?team_id= {id} → msg "删除成功". Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改.
     Object delTemplate(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         Template t = editable(req, m);
         req.store.watermarkTemplates.remove(t.id);
         return Reply.msg("删除成功");
@@ -380,9 +367,8 @@ public class WatermarkApi implements Routes.Area {
         Store.Project p = req.store.projects.get(t.projectId);
         Map<String, Object> project = null;
         if (p != null) {
-            Store.Member creator = req.store.memberByUserId(p.creatorUserId);
             project = Json.obj("id", p.id, "team_id", p.teamId, "title", p.title, "created_by_uid", p.creatorUserId,
-                    "created_by_nickname", creator == null ? "" : req.store.nameOf(creator),
+                    "created_by_nickname", req.store.nameOf(p.teamId, p.creatorUserId),
                     "created_at", Store.datetime(p.createdAt), "updated_at", Store.datetime(p.createdAt));
         }
         JsonArray users = new JsonArray();
@@ -392,7 +378,7 @@ public class WatermarkApi implements Routes.Area {
                 "size_height", t.sizeHeight, "size_width", t.sizeWidth, "is_default", t.isDefault ? "1" : "0",
                 "created_at", Store.datetime(t.createdAt), "updated_at", Store.datetime(t.updatedAt),
                 "limit_location", Json.GSON.toJson(places(t)), "limit_user", users.toString(),
-                "project", project, "project_id", t.projectId, "project_name", projectTitle(req.store, t));
+                "project", project, "project_id", t.projectId, "project_name", req.store.projectTitle(t.projectId));
     }
 
     /** Reads the form of addTemplate/editTemplate into t, once all of it is valid. Errors: 请输入模板名称 / 请选择项目 /
@@ -420,10 +406,7 @@ public class WatermarkApi implements Routes.Area {
     // size_height, size_width, ssf} → [] with msg "发布成功"; usable by all members anywhere until limited.
     // Errors: 您没有添加权限 and those of fill.
     Object addTemplate(Request req) {
-        Store.Member m = req.member();
-        if (!manager(m)) {
-            throw req.fail("您没有添加权限");
-        }
+        Store.Member m = req.manager("您没有添加权限");
         templatesOf(req.store, m.teamId);
         Template t = new Template();
         fill(req, m, t);
@@ -438,7 +421,7 @@ public class WatermarkApi implements Routes.Area {
     // POST /WatermarkCamera/editTemplate?team_id= {id, and the fields of addTemplate} → [] with msg "修改成功"; its limits
     // stay. Errors: 您没有管理权限 / 模板不存在 / 默认水印不能修改 and those of fill.
     Object editTemplate(Request req) {
-        Store.Member m = requireManager(req);
+        Store.Member m = req.manager("您没有管理权限");
         fill(req, m, editable(req, m));
         return Reply.ok("修改成功", new ArrayList<>());
     }
