@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -122,6 +123,12 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // The screens left open lose their windows: an answer that arrives after the test can then no longer lay
+        // them out while Robolectric sets up the next test, when there is no application yet.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         server.stop();
     }
 
