@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
@@ -22,9 +27,12 @@ import com.obvalia.cad.mvp.ui.activity.workbench.approve.PaymentActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.PurchaseActivity;
 import com.obvalia.cad.mvp.ui.activity.workbench.approve.ReimbursementActivity;
 import com.obvalia.cad.utils.ShareUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.time.Duration;
 
 import backend.ApproveApi;
 import backend.Store;
@@ -288,5 +296,37 @@ public class ApproveTest extends AppTestBase {
         await("the payment filtered out", () -> row(list, "付款申请") == null);
         assertNotNull(row(list, "请假申请"));
         assertEquals("请假申请", text(home, R.id.deal_type));
+    }
+
+    /** Once the last load has closed (its animation run), pulls the refresh layout up as far as it loads more. */
+    private void pullUp(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void myRequestsLoadAPageOnEachPullUp() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            applyInStore(i < 22 ? "1" : "3", "type", "事假", "days", "1");
+        }
+        ApproveActivity home = openApprove(login());
+        RecyclerView list = home.findViewById(R.id.approve_recycler);
+        SmartRefreshLayout refresh = home.findViewById(R.id.deal_refresh);
+        await("the first page", () -> list.getAdapter().getItemCount() == 10);
+        pullUp(refresh);
+        await("the second page", () -> list.getAdapter().getItemCount() == 20);
+        pullUp(refresh);
+        await("the third page", () -> list.getAdapter().getItemCount() == 25);
+
+        // Filtered, the list starts again from its first page and goes on loading by pull-ups.
+        tap(home.findViewById(R.id.deal_type));
+        await("kinds offered", () -> pickerShows("请假申请"));
+        pick("请假申请");
+        await("the first page of leave", () -> list.getAdapter().getItemCount() == 10);
+        pullUp(refresh);
+        await("the second page of leave", () -> list.getAdapter().getItemCount() == 20);
+        pullUp(refresh);
+        await("the third page of leave", () -> list.getAdapter().getItemCount() == 22);
     }
 }
