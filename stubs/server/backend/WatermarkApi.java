@@ -30,9 +30,10 @@ public class WatermarkApi implements Routes.Area {
         public String projectId = "";
         public String constructionUnit = "";
         public String implementationUnit = "";
-        /** Card width in px and scale factor, as the app sends them ("" when never set). */
-        public String sizeWidth = "";
-        public String sizeHeight = "";
+        /** Card width in px and scale factor, as the app sends them; null when not given, so answered absent, as the app
+         *  reads a template with no size. */
+        public String sizeWidth;
+        public String sizeHeight;
         public String creatorUserId = "";
         public long createdAt;
         public long updatedAt;
@@ -184,6 +185,12 @@ public class WatermarkApi implements Routes.Area {
     private static String clean(String v) {
         v = v == null ? "" : v.trim();
         return "null".equals(v) ? "" : v;
+    }
+
+    /** What clean gives, or null for "". */
+    private static String given(String v) {
+        v = clean(v);
+        return v.isEmpty() ? null : v;
     }
 
     // ---- camera ----
@@ -397,8 +404,8 @@ public class WatermarkApi implements Routes.Area {
         t.constructionUnit = constructionUnit;
         t.implementationUnit = implementationUnit;
         t.iconUrl = clean(req.param("icon_url"));
-        t.sizeWidth = clean(req.param("size_width"));
-        t.sizeHeight = clean(req.param("size_height"));
+        t.sizeWidth = given(req.param("size_width"));
+        t.sizeHeight = given(req.param("size_height"));
         t.updatedAt = req.store.now();
     }
 

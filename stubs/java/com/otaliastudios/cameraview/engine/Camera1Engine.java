@@ -6,7 +6,8 @@
 // so): the engine goes on to CameraView's bind and preview states by itself, where CameraView takes
 // pictures and records. A picture (snapshot or full) is a solid grey frame the size of the camera
 // view; a snapshot also carries CameraView's snapshot overlays (views marked
-// app:layout_drawOnPictureSnapshot), drawn over the frame as CameraView does. It is handed back as
+// app:layout_drawOnPictureSnapshot, for a video snapshot app:layout_drawOnVideoSnapshot), drawn over
+// the frame as CameraView does. It is handed back as
 // JPEG through CameraView's own result path (onPictureTaken, PictureResult.toBitmap). There is no
 // encoder: a recording (video/StillVideoRecorder) writes one such frame (JPEG) to the file CameraView
 // was asked to write, as a placeholder of the clip, and is reported through onVideoTaken.

@@ -18,7 +18,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,24 +58,23 @@ public class RecordTest extends AppTestBase {
     private void openCamera() throws Exception {
         login();
         camera = tab(R.id.main_tab_record, "record");
-        await("default watermark applied", () -> {
-            synchronized (server.store) {
-                return !server.store.watermarks.isEmpty();
-            }
-        });
+        await("default watermark applied", () -> cameraField("waterMarkerId") != null);
+    }
+
+    /** The camera's field of that name. */
+    private Object cameraField(String name) {
+        try {
+            Field f = RecordFragment.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(camera);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the team's answer has set the camera's flag (waterAdd, waterEdit) that only it sets. */
     private void awaitAllowed(String flag) {
-        await(flag, () -> {
-            try {
-                Field f = RecordFragment.class.getDeclaredField(flag);
-                f.setAccessible(true);
-                return (Boolean) f.get(camera);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(flag, () -> (Boolean) cameraField(flag));
     }
 
     /** Titles in the camera's template list. */
@@ -149,13 +150,13 @@ public class RecordTest extends AppTestBase {
         }
     }
 
-    /** A template of the team titled 二号楼基础, in the store (setup only). */
-    private WatermarkApi.Template templateInStore() {
+    /** A template of the team titled title, in the store (setup only). */
+    private WatermarkApi.Template templateInStore(String title) {
         synchronized (server.store) {
             WatermarkApi.Template template = new WatermarkApi.Template();
             template.id = server.store.newId("watermarkTemplate");
             template.teamId = team.id;
-            template.title = "二号楼基础";
+            template.title = title;
             template.createdAt = template.updatedAt = server.store.now();
             server.store.watermarkTemplates.put(template.id, template);
             return template;
@@ -174,7 +175,7 @@ public class RecordTest extends AppTestBase {
     @Test
     public void editedTemplateKeepsItsLogo() throws Exception {
         openCamera();
-        WatermarkApi.Template template = templateInStore();
+        WatermarkApi.Template template = templateInStore("二号楼基础");
         String logo = server.baseUrl() + "/uploads/20240101/logo.png";
         synchronized (server.store) {
             template.iconUrl = logo;
@@ -198,7 +199,7 @@ public class RecordTest extends AppTestBase {
     @Test
     public void placeLimitHidesTheTemplateAwayFromThePlace() throws Exception {
         openCamera();
-        WatermarkApi.Template template = templateInStore();
+        WatermarkApi.Template template = templateInStore("二号楼基础");
         tap(camera.getView().findViewById(R.id.fg_record_water));
         await("offered", () -> cameraTemplates().contains("二号楼基础"));
 
@@ -225,33 +226,102 @@ public class RecordTest extends AppTestBase {
                 () -> cameraTemplates().contains("默认水印") && !cameraTemplates().contains("二号楼基础"));
     }
 
+    /** Opens the camera's templates and picks the one titled title. */
+    private void pickTemplate(String title) {
+        tap(camera.getView().findViewById(R.id.fg_record_water));
+        RecyclerView list = camera.getView().findViewById(R.id.recyclerView);
+        await("offered " + title, () -> row(list, title) != null);
+        tap(row(list, title));
+    }
+
+    /**
+     * Asserts that each text (an overlay of the camera) shows whole on shot, which was taken of the camera: inside the
+     * frame, a line high at least, with its letters darker than the grey frame or the white card around them.
+     */
+    private void assertDrawn(Bitmap shot, List<TextView> texts) {
+        View frame = camera.getView().findViewById(R.id.fg_record_camera);
+        int[] origin = new int[2];
+        frame.getLocationInWindow(origin);
+        float scale = shot.getWidth() / (float) frame.getWidth();
+        assertFalse(texts.isEmpty());
+        for (TextView text : texts) {
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int left = at[0] - origin[0];
+            int top = at[1] - origin[1];
+            String what = text.getText().toString();
+            assertTrue(what + " inside the frame", top >= 0 && top + text.getHeight() <= frame.getHeight());
+            assertTrue(what + " a line high", text.getHeight() >= text.getLineHeight());
+            int darkest = 255;
+            int lightest = 0;
+            for (int x = (int) (left * scale); x < (int) ((left + text.getWidth()) * scale); x++) {
+                for (int y = (int) (top * scale); y < (int) ((top + text.getHeight()) * scale); y++) {
+                    darkest = Math.min(darkest, Color.red(shot.getPixel(x, y)));
+                    lightest = Math.max(lightest, Color.red(shot.getPixel(x, y)));
+                }
+            }
+            assertTrue(what + " drawn", lightest - darkest > 60);
+        }
+    }
+
+    /** The TextViews under root that show a text (while root is shown). */
+    private static List<TextView> shown(View root) {
+        List<TextView> out = new ArrayList<>();
+        for (TextView t : collect(root, TextView.class, new ArrayList<>())) {
+            if (t.isShown() && t.length() > 0) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void shotWithSyncOnReachesTheTeamFeed() throws Exception {
         openCamera();
+        WatermarkApi.Template sized = templateInStore("一号楼主体");
+        WatermarkApi.Template template = templateInStore("二号楼基础");
+        synchronized (server.store) {
+            sized.sizeWidth = "540";
+            sized.sizeHeight = "0.5";
+            template.projectId = projectInStore(server.store.projects, "滨江花园").id;
+            template.constructionUnit = "中建三局";
+            template.implementationUnit = "华东建设";
+        }
+        View card = camera.getView().findViewById(R.id.newWaterMarker);
+        pickTemplate("一号楼主体");
+        await("drawn at half size", () -> card.getScaleY() == 0.5f);
+        // A template with no size after it is drawn at the default size.
+        pickTemplate("二号楼基础");
+        await("the card filled", () -> texts(card).contains("华东建设") && card.getScaleY() == 1f);
+        tap(camera.getView().findViewById(R.id.ivAddText));
+        ((EditText) camera.getView().findViewById(R.id.vt_title)).setText("7#楼二层梁板浇筑");
+
+        List<TextView> drawn = shown(card);
+        assertTrue(texts(card).containsAll(List.of("二号楼基础", "中建三局", "华东建设", "滨江花园", "测试用户")));
+
         tap(camera.getView().findViewById(R.id.fg_record_capture));
         File photo = assertPostedFromTheAlbum(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image");
 
-        // The photo is the camera's grey frame with the watermark (time, date, day) drawn on it.
-        Bitmap shot = BitmapFactory.decodeFile(photo.getPath());
-        int grey = 0;
-        for (int x = 0; x < shot.getWidth(); x++) {
-            for (int y = 0; y < shot.getHeight(); y++) {
-                grey += Math.abs(Color.red(shot.getPixel(x, y)) - Color.red(Color.GRAY)) < 16 ? 1 : 0;
-            }
-        }
-        assertTrue(grey > shot.getWidth() * shot.getHeight() / 2 && grey < shot.getWidth() * shot.getHeight());
+        // The photo is the camera's grey frame with every field of the card and the typed text drawn on it.
+        TextView typed = ((ViewGroup) camera.getView().findViewById(R.id.linearWaterMark)).getChildAt(0).findViewById(R.id.vt_title);
+        assertEquals("7#楼二层梁板浇筑", typed.getText().toString());
+        drawn.add(typed);
+        assertDrawn(BitmapFactory.decodeFile(photo.getPath()), drawn);
     }
 
     @Test
     public void recordedClipWithSyncOnReachesTheAlbumAndTheTeamFeed() throws Exception {
         openCamera();
+        List<TextView> stamp = shown(camera.getView().findViewById(R.id.defaultWaterMarker));
         tap(camera.getView().findViewById(R.id.fg_record_video));
         // The shutter held past its long press, then let go.
         View shutter = camera.getView().findViewById(R.id.fg_record_capture);
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertPostedFromTheAlbum(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video");
+        File clip = assertPostedFromTheAlbum(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video");
+        // The clip's frame carries the default stamp (time, date, day).
+        assertDrawn(BitmapFactory.decodeFile(clip.getPath()), stamp);
     }
 
     /** Waits for the team post; its media (of type) is the one entry of the album's collection (returned), and it shows in the team feed. */
