@@ -43,9 +43,9 @@ public class IntentUtils {
         activity.startActivity(intent);
     }
 
-    /** Opens the phone dialer. */
+    /** Opens the phone dialer on the customer-service line (the one BankDialogFragment names). */
     public static void dilaTel() {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             MyApplication.sInstance.startActivity(intent);

@@ -37,6 +37,14 @@ public class CommonDialog extends Dialog {
             }
             dialog.setContentView(view);
             dialog.setCanceledOnTouchOutside(true);
+            // Closed by a tap outside or the back key, a dialog with a 取消 (dr_cancel) goes through it, so that its
+            // owner lets go of it as after 取消 and builds the next dialog afresh.
+            dialog.setOnCancelListener(d -> {
+                View cancel = view.findViewById(R.id.dr_cancel);
+                if (cancel != null) {
+                    cancel.performClick();
+                }
+            });
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
