@@ -83,9 +83,9 @@ public class VideoLevelPopupWindowMgr implements View.OnClickListener {
         }
 
         if (!popupWindow.isShowing()) {
-            // Shifted 15dp left and moved up by the anchor's height plus 115 plus 8dp, so it opens
+            // Shifted 15dp left and moved up by the anchor's height plus 115dp plus 8dp, so it opens
             // above the anchor.
-            popupWindow.showAsDropDown(view,-dip2px(context, 15f),-(view.getHeight() + 115 + dip2px(context, 8f)));
+            popupWindow.showAsDropDown(view,-dip2px(context, 15f),-(view.getHeight() + dip2px(context, 115f) + dip2px(context, 8f)));
         }
     }
 
