@@ -100,6 +100,7 @@ public class VoiceTalkPopupWindowMgr implements View.OnClickListener, View.OnTou
     }
 
     public void dismissPopupWindow() {
+        checkHandler.removeMessages(MSG_CHECK_IS_TALK);
         if (talkAnimation != null) {
             talkAnimation.stop();
         }
@@ -124,8 +125,8 @@ public class VoiceTalkPopupWindowMgr implements View.OnClickListener, View.OnTou
     public boolean onTouch(View v, MotionEvent event) {
         switch (v.getId()) {
             case R.id.btnTalk: {
-                // Only press and release are handled. A press starts talk and the animation; a
-                // release stops both and restores the idle image.
+                // Only press, release and cancel are handled. A press starts talk and the
+                // animation; a release or cancel stops both and restores the idle image.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     isTalking = true;
                     callback.setHalfTalkStatus(true);
@@ -138,7 +139,8 @@ public class VoiceTalkPopupWindowMgr implements View.OnClickListener, View.OnTou
                     if (callback != null) {
                         callback.startTalk();
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isTalking = false;
                     callback.setHalfTalkStatus(false);
                     if (talkAnimation != null) {
