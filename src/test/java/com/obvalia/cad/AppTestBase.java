@@ -39,6 +39,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.obvalia.cad.common.Constant;
 import com.obvalia.cad.common.MyApplication;
 import com.obvalia.cad.custom.TitleBar;
+import com.obvalia.cad.custom.dialog.MMLoading;
 import com.obvalia.cad.http.Url;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.login.LoginActivity;
@@ -311,6 +312,11 @@ public abstract class AppTestBase {
         synchronized (server.store) {
             team.vipExpiry = System.currentTimeMillis() + 86_400_000L;
         }
+    }
+
+    /** Whether a loading dialog shows. */
+    protected static boolean loadingShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MMLoading && d.isShowing());
     }
 
     /** The share-or-buy offer a founder gets at a paid feature of an unpaid team, once it shows. */

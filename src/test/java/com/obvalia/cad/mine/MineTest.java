@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.cad.AppTestBase;
 import com.obvalia.cad.R;
 import com.obvalia.cad.common.Constant;
+import com.obvalia.cad.http.Url;
 import com.obvalia.cad.mvp.ui.activity.finance.AccountCancelActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.EnterpriseEditionActivity;
 import com.obvalia.cad.mvp.ui.activity.finance.PersonInfoActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +100,24 @@ public class MineTest extends AppTestBase {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), server.store.files.get(UploadApi.localPath(avatar)).bytes);
             assertEquals(avatar, Constant.loginBean.getAvatar());
         }
+    }
+
+    @Test
+    public void avatarUploadThatFailsLeavesTheProfileUsable() throws Exception {
+        photoInAlbum(200);
+        EnterpriseEditionActivity page = openMine();
+        tap(page.findViewById(R.id.ee_name));
+        PersonInfoActivity info = next(page, PersonInfoActivity.class);
+        tap(info.findViewById(R.id.pi_ll_avatar));
+        tap(dialog(info, "AvatarDialogFragment").findViewById(R.id.da_album));
+        // The network fails: nothing listens where the upload goes.
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Url.BASE_URL = "http://localhost:" + closed.getLocalPort() + "/api.php";
+        }
+        pickInGallery(info);
+
+        awaitToast("上传到云存储失败");
+        await("loading hidden", () -> !loadingShows());
     }
 
     /** The session is cleared, every signed-in screen is closed, and the log-in screen stays (no stored login). */

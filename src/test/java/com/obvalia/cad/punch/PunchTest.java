@@ -1,6 +1,7 @@
 package com.obvalia.cad.punch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -314,6 +315,24 @@ public class PunchTest extends AppTestBase {
         assertEquals(1, files.length);
         String csv = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(csv, csv.contains("测试用户") && csv.contains("外出采购"));
+    }
+
+    @Test
+    public void exportOfAnUnpaidTeamOffersPurchaseAndLeavesTheScreenUsable() throws Exception {
+        openPunch();
+        punchTab("统计");
+        tap(punch.findViewById(R.id.fg_ps_export));
+        ExportPunchSettingActivity export = next(punch, ExportPunchSettingActivity.class);
+        await("projects loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(export.findViewById(R.id.tvProject));
+        await("project picker", () -> pickerShows("一号工地"));
+        pick("一号工地");
+        tap(export.findViewById(R.id.tvType));
+        pick("个人打卡");
+        tap(export.findViewById(R.id.btnSubmit));
+
+        purchaseOffer();
+        assertFalse(loadingShows());
     }
 
     @Test

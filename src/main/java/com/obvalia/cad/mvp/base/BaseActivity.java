@@ -715,7 +715,9 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
     }
 
     protected void checkPerssion(int free, int type, boolean isShow) {
-        showLoading();
+        if (isShow) {
+            showLoading();
+        }
         HashMap<String, String> map = new HashMap();
         map.put("free", String.valueOf(free));
         // The type is sent only when free is 2; for other values only free is posted.
@@ -723,6 +725,7 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
             map.put("type", String.valueOf(type));
         }
         if (Constant.loginBean == null) {
+            hideLoading();
             return;
         }
         map.put("member_id", Constant.loginBean.getMember_id());
@@ -791,6 +794,9 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
                     @Override
                     public void onComplete() {
                         uploadSuccess(url);
+                        if (listener != null) {
+                            listener.success(url);
+                        }
                     }
 
                 });
@@ -802,6 +808,13 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
             showLoading();
         }
         RxUp.upFileBase64(img, productName)
+                // A failed upload ends without a url, so the loading is also hidden when the
+                // stream ends.
+                .doFinally(() -> runOnUiThread(() -> {
+                    if (isShow) {
+                        hideLoading();
+                    }
+                }))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String url) throws Throwable {
@@ -818,7 +831,7 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
                             }
                         });
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -828,6 +841,13 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
             showLoading();
         }
         RxUp.upFileSingle(imgPath)
+                // A failed upload ends without a url, so the loading is also hidden when the
+                // stream ends.
+                .doFinally(() -> runOnUiThread(() -> {
+                    if (isShow) {
+                        hideLoading();
+                    }
+                }))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String url) throws Throwable {
@@ -847,7 +867,7 @@ public abstract class BaseActivity<M extends IBaseModel, V, P extends IBasePrese
 
 
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     protected void uploadSuccess(String url) {
