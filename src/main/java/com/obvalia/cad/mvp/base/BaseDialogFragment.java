@@ -174,6 +174,7 @@ public abstract class BaseDialogFragment<M extends IBaseModel, V, P extends IBas
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
         if (mPresenter != null) {
             mPresenter.destroy();
         }
