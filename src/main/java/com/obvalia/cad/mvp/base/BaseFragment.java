@@ -344,8 +344,12 @@ public abstract class BaseFragment<M extends IBaseModel, V, P extends IBasePrese
             @Override
             public void onResult() {
                 if (isLocationApi) {
-                    // Each call creates a new client and replaces the stored one; onDestroy stops
-                    // only the latest.
+                    // Each call stops and destroys the previous client before creating and
+                    // storing a new one.
+                    if (locationClient != null) {
+                        locationClient.stopLocation();
+                        locationClient.onDestroy();
+                    }
                     locationClient = ALocationClientFactory.createLocationClient(mActivity, ALocationClientFactory.createOnceOption(), BaseFragment.this);
                     locationClient.startLocation();
                 } else {
@@ -678,7 +682,15 @@ public abstract class BaseFragment<M extends IBaseModel, V, P extends IBasePrese
                                 listener.success(upbean);
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Throwable {
+                        }
                     });
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Throwable {
                 }
             });
         }
