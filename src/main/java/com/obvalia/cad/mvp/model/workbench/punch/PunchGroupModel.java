@@ -11,6 +11,8 @@ import com.obvalia.cad.mvp.ui.bean.workbench.worker.GroupBean;
 import com.obvalia.cad.mvp.ui.bean.workbench.worker.WorkerBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,30 +42,37 @@ public class PunchGroupModel extends BaseModel implements PunchGroupContract.Mod
 
     @Override
     public void getGroup(String project_id, PunchGroupContract.GroupCallback callback) {
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.LookupTeamGroup)
+        disposable2 = combine(disposable2, RxHttpFormParam.postForm(HttpUrl.LookupTeamGroup)
                 .add("project_id", project_id)
                 .asResponseList(GroupBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::getGroup, (OnError) error -> {
-                });
+                }));
+    }
+
+    private static Disposable combine(Disposable previous, Disposable next) {
+        if (previous == null || previous.isDisposed()) {
+            return next;
+        }
+        return new CompositeDisposable(previous, next);
     }
 
     @Override
     public void getType(PunchGroupContract.TypeCallback callback) {
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.LookupWorks)
+        disposable2 = combine(disposable2, RxHttpFormParam.postForm(HttpUrl.LookupWorks)
                 .asResponseList(DefaultBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::getType, (OnError) error -> {
-                });
+                }));
     }
 
     @Override
     public void punchType(PunchGroupContract.PunchTypeCallback callback) {
-        disposable2 = RxHttpFormParam.postForm(HttpUrl.getGroupType)
+        disposable2 = combine(disposable2, RxHttpFormParam.postForm(HttpUrl.getGroupType)
                 .asResponseList(PunchTypeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::punchType, (OnError) error -> {
-                });
+                }));
     }
 
     /**
