@@ -156,7 +156,7 @@ public class EnterpriseEditionActivity extends BaseActivity<EnterpriseEditionCon
         // Listeners for the document items are attached only after this request succeeds. Until
         // then, and after a failure (which is only logged), tvItem1, tvItem2, privateItem and
         // tvItem3 do nothing when tapped.
-        RxHttpFormParam.postForm(HttpUrl.GETDOCUMENT).asResponse(MineData.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MineData>() {
+        RxHttpFormParam.postForm(HttpUrl.GETDOCUMENT).asResponse(MineData.class).to(RxLife.toMain(this)).subscribe(new Consumer<MineData>() {
             @Override
             public void accept(MineData mineData) throws Throwable {
                 tvItem1.setText(mineData.getAboutus().getTitle());
