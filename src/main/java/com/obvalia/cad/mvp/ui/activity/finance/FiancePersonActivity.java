@@ -514,6 +514,10 @@ public class FiancePersonActivity extends BaseActivity<FiancePersonContract.Mode
 
     @Override
     public void getProject(List<FinanceProjectBean> beans) {
+        // Project rows are only applied while the screen is still in project mode.
+        if (mType != 2) {
+            return;
+        }
 
         List<FinanceBean> list = new ArrayList<>();
         // A null or empty result still replaces the list, leaving it empty.
