@@ -145,7 +145,7 @@ public class PersonVipActivity extends BaseActivity<PersonVipContract.Model, Per
         // Results are moved to the main thread because the callback writes to views.
         RxHttpFormParam.postForm("/Vip/plansNew")
                 .asResponseList(PersonVipBean.class)
-                .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.toMain(this))
                 .subscribe(new Consumer<List<PersonVipBean>>() {
                     @Override
                     public void accept(List<PersonVipBean> personVipBeans) throws Throwable {
@@ -329,7 +329,8 @@ public class PersonVipActivity extends BaseActivity<PersonVipContract.Model, Per
                 }, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) throws Exception {
-
+                        showMsg("请求失败");
+                        LogUtils.e(error.getErrorMsg());
                     }
                 });
     }
