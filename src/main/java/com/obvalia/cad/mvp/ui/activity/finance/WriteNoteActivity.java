@@ -825,6 +825,7 @@ public class WriteNoteActivity extends BaseActivity<WriteNoteContract.Model, Wri
      */
     @Override
     public void stop() {
+        isCanStop = false;
         wnTvStop.setBackgroundResource(R.color.white);
         wnTvStop.setTextColor(getResColor(R.color.red));
         wnClock.setVisibility(View.GONE);
