@@ -128,6 +128,12 @@ public class TeamMemberActivity extends BaseActivity<TeamMemberContract.Model, T
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public TeamMemberContract.View createView() {
         return this;
     }
