@@ -146,7 +146,9 @@ public class WaterModeAddActivity extends BaseActivity<WaterModeAddContract.Mode
                             }
                         }, new OnError() {
                             @Override
-                            public void onError(ErrorInfo error) throws Exception {}
+                            public void onError(ErrorInfo error) throws Exception {
+                                finish();
+                            }
                         });
             }
         }
@@ -365,8 +367,12 @@ public class WaterModeAddActivity extends BaseActivity<WaterModeAddContract.Mode
 
     @Override
     protected void delProjectSuccess(String id) {
-        // Only the shown name is cleared. Publish still stops at the empty project-name check.
+        // The shown name is cleared, and the id too when it is the deleted project's. Publish
+        // still stops at the empty project-name check.
         etProjectName.setText("");
+        if (TextUtils.equals(id, project_id)) {
+            project_id = null;
+        }
     }
 
     private void setProject(List<DialogBean> beanList) {
@@ -397,6 +403,7 @@ public class WaterModeAddActivity extends BaseActivity<WaterModeAddContract.Mode
                 } else if (integer == 2) {
                     setName("添加项目", "请认真填写项目名称(不可修改)", nickName -> {
                         etProjectName.setText(nickName);
+                        project_id = null;
                         createProjectNew(nickName, id -> project_id = id);
                         buildDismiss();
                     });
