@@ -317,7 +317,7 @@ public class WaterModeSetActivity extends BaseActivity<WaterModeAddContract.Mode
                 // current width: 400 px at progress 30 gives 400 * 30 / 50 = 240 px.
                 layoutParams.width = (int) ((initialWidth * progress*1.0f) / 50);
                 llRoot.setLayoutParams(layoutParams);
-                resultWidth = fg_record_default21.getWidth();
+                resultWidth = layoutParams.width;
 
             }
 
