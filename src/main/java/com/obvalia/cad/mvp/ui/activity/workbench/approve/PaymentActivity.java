@@ -430,9 +430,11 @@ public class PaymentActivity extends BaseActivity<PaymentContract.Model, Payment
 
     @Override
     protected void delProjectSuccess(String id) {
-        // The shown name is cleared only when the deleted project is the one currently selected.
+        // The shown name and id are cleared only when the deleted project is the one currently
+        // selected.
         if (project_id.equals(id)) {
             paymentProject.setText("");
+            project_id = "";
         }
     }
 
