@@ -225,8 +225,13 @@ public class MonitorActivity extends BaseActivity<MonitorContract.Model, Monitor
     public void getDevice(DeviceListBean list) {
         if (list != null && list.getList() != null) {
             deviceAdapter.setList(list.getList());
-            if (device == null && !list.getList().isEmpty()) {
-                select(list.getList().get(0));
+            if (device == null) {
+                for (DeviceBean bean : list.getList()) {
+                    if (bean.getItemType() == 1) {
+                        select(bean);
+                        break;
+                    }
+                }
             }
         }
     }
