@@ -296,8 +296,7 @@ public class PunchTest extends AppTestBase {
     public void exportedMonthIsDownloadedIntoWork() throws Exception {
         payTeam();
         fieldPunchInStore(PunchApi.PASSED);
-        // A founder gets the project picker only when there is more than one project.
-        projectInStore(server.store.projects, "二号工地");
+        // The team's one project: a founder gets the project picker for it too.
         openPunch();
         punchTab("统计");
         tap(punch.findViewById(R.id.fg_ps_export));

@@ -241,8 +241,8 @@ public class ExportPunchSettingActivity extends BaseActivity<ExportPunchSettingC
     @Override
     protected void projectSuccess(List<DialogBean> data) {
         super.projectSuccess(data);
-        // The first reply only stores the list. Later replies open the picker, but only when more
-        // than one project exists.
+        // The first reply only stores the list. Later replies open the picker, but only when at
+        // least one project exists.
         if (projectList == null) {
             projectList = data;
             if (!Constant.isFounder && !Constant.isAdmin && data.size() > 0) {
@@ -250,7 +250,7 @@ public class ExportPunchSettingActivity extends BaseActivity<ExportPunchSettingC
                 tvProject.setText(data.get(0).getTitle());
             }
         } else {
-            if (projectList.size() > 1)
+            if (data.size() > 0)
                 setSingle(1, data, project_id, "项目");
 
         }
