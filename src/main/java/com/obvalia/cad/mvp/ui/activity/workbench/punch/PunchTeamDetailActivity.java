@@ -164,6 +164,7 @@ public class PunchTeamDetailActivity extends BaseActivity<PunchTeamDetailContrac
     public void approve() {
         // After an approval, selection mode ends and the list reloads with the current filters,
         // which drops the old ticks.
+        ptdLl.setVisibility(View.GONE);
         punchTeamAdapter.setType(pType);
         punchTeamAdapter.setShow(false);
         mPresenter.getData(pType, project_id, identity, state,date);
@@ -246,7 +247,7 @@ public class PunchTeamDetailActivity extends BaseActivity<PunchTeamDetailContrac
         // Index 0 is read before the "all" entries are inserted at the head. Otherwise a non-admin
         // would be preselected onto them. beanList is the same list object, so it gains those
         // entries too.
-        if (projectBeans != null && projectBeans.size() > 0 && !Constant.isFounder && !Constant.isAdmin) {
+        if (mType == 1 && projectBeans != null && projectBeans.size() > 0 && !Constant.isFounder && !Constant.isAdmin) {
             tvProject.setText(projectBeans.get(0).getTitle());
             project_id = projectBeans.get(0).getId();
         }
