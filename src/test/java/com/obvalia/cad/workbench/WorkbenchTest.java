@@ -77,10 +77,8 @@ public class WorkbenchTest extends AppTestBase {
         WorkerAddActivity form = openAddForm();
         ((EditText) form.findViewById(R.id.work_add_name)).setText("张三");
         ((EditText) form.findViewById(R.id.work_add_idNum)).setText("110101199001011234");
-        // The first type list only fills the label (the form's rule); the second tap opens the picker.
+        // In add mode the first tap already opens the type picker.
         TextView type = form.findViewById(R.id.work_add_type);
-        tap(type);
-        await("types loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         // A new type keeps its whole name (the name dialog's length limit is a project name's).
         addThroughPicker(form, type, "选择工种", "电焊工");
         tap(form.findViewById(R.id.wa_complete));

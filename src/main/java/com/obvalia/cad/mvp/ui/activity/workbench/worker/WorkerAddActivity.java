@@ -109,11 +109,26 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
         type = getIntent().getIntExtra("type", 1);
         ocrUtils = new OcrUtils();
         ocrUtils.init(getApplicationContext());
-        // The title bar's right button submits directly, without the name, ID number and job
-        // checks that the complete button runs.
+        // The title bar's right button submits with the same name, ID number and job checks that
+        // the complete button runs, and does nothing in read-only view mode.
         workAddTitle.getTvRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (type == 3) {
+                    return;
+                }
+                if (isEmpty(getText(workAddName))) {
+                    showMsg("姓名不能为空");
+                    return;
+                }
+                if (isEmpty(getText(workAddIdNum))) {
+                    showMsg("身份证号不能为空");
+                    return;
+                }
+                if (isEmpty(job_id)) {
+                    showMsg("工种不能为空");
+                    return;
+                }
                 // Ratings are sent as text, e.g. 5f becomes "5.0". In add mode id is null, because
                 // no "id" extra was passed.
                 mPresenter.onCreate(getText(workAddName), getText(workAddIdNum), identityImagUrl, base64, getText(workAddNation), getText(workAddAddress), getText(workAddTel), getText(workAddBankName), getText(workAddBanNum),
@@ -384,9 +399,10 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
     }
 
     /**
-     * The first getType result after the screen opens never shows the picker; it only sets this
-     * flag. In edit and view modes that first result normally comes from the call in getDetail,
-     * which only needs to fill the job label. Every later result opens the picker.
+     * In edit and view modes the first getType result after the screen opens never shows the
+     * picker; it only sets this flag. That result normally comes from the call in getDetail, which
+     * only needs to fill the job label. Every later result, and in add mode every result, opens
+     * the picker.
      */
     boolean showWorkJobDia = false;
 
@@ -406,7 +422,7 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
             }
             list.add(bean);
         }
-        if (showWorkJobDia) {
+        if (showWorkJobDia || type == 1) {
             setSingle(list, job_id, 1, "选择工种", true);
         } else {
             showWorkJobDia = true;
