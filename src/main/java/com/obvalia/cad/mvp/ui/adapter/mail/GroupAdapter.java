@@ -48,6 +48,7 @@ public class GroupAdapter extends BaseQuickAdapter<MyGroupBean, BaseViewHolder> 
         baseViewHolder.getView(R.id.item_group_check).setSelected(groupBean.isSelect());
         baseViewHolder.setText(R.id.item_group_nick, groupBean.getName());
         NineGridImageView nineGrid = baseViewHolder.getView(R.id.item_group_avatar);
+        nineGrid.setTag(R.id.item_group_avatar, groupBean);
         nineGrid.setAdapter(new NineGridImageViewAdapter<String>() {
             @Override
             protected void onDisplayImage(Context context, ImageView imageView, String s) {
@@ -86,6 +87,9 @@ public class GroupAdapter extends BaseQuickAdapter<MyGroupBean, BaseViewHolder> 
                 V2TIMManager.getGroupManager().getGroupMemberList(groupBean.getGroup(), 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onError(int code, String desc) {
+                        if (nineGrid.getTag(R.id.item_group_avatar) != groupBean) {
+                            return;
+                        }
                         // On error the grid gets one empty entry, so it shows a single default
                         // head instead of staying blank.
                         List<String> notify = new ArrayList<>();
@@ -95,6 +99,9 @@ public class GroupAdapter extends BaseQuickAdapter<MyGroupBean, BaseViewHolder> 
 
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
+                        if (nineGrid.getTag(R.id.item_group_avatar) != groupBean) {
+                            return;
+                        }
                         List<V2TIMGroupMemberFullInfo> memberInfoList = v2TIMGroupMemberInfoResult.getMemberInfoList();
                         // The grid holds at most nine cells, e.g. 14 members give the first 9
                         // faces and 3 members give 3.
