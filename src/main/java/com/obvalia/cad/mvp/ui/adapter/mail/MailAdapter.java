@@ -105,6 +105,8 @@ public class MailAdapter extends IndexableAdapter<MailBean> {
                         viewHolder.item_fc_role.setText("仅查看本项目");
                     } else if ("all".equals(entity.getProject_posts_perm())) {
                         viewHolder.item_fc_role.setText("查看全部项目");
+                    } else {
+                        viewHolder.item_fc_role.setText("");
                     }
                     viewHolder.item_fc_role.setBackgroundResource(R.drawable.accent_label13);
                     viewHolder.item_fc_role.setTextColor(Color.parseColor("#1184F1"));
@@ -139,9 +141,11 @@ public class MailAdapter extends IndexableAdapter<MailBean> {
         viewHolder.ivCheck.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
 
         viewHolder.ivCheck.setSelected(entity.isSelect());
-        // The avatar is loaded only when a URL is present.
+        // The avatar is loaded only when a URL is present; otherwise the image is cleared.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
             GlideUtils.GlideImg(entity.getAvatar(), viewHolder.ivPhoto);
+        } else {
+            viewHolder.ivPhoto.setImageDrawable(null);
         }
     }
 
