@@ -43,14 +43,19 @@ public class TeamAdapter extends BaseQuickAdapter<TeamBean, BaseViewHolder> {
         // created_at is parsed with this pattern in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String lastDateTime = null;
+        String lastDateTime = "";
 
-        // Any exception in this block leaves lastDateTime null, so tvLastCreate below is set to
-        // null.
+        // A created_at that does not parse leaves lastDateTime empty, so tvLastCreate below is
+        // cleared.
         try {
             lastDateTime = getStandardDate(sdf.parse(item.created_at));
-            //产生异常 出现 空指针  会导致 点赞 图标不显示
-            ImageView ivDianZan = (ImageView) helper.getView(R.id.ivDianZan);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //产生异常 出现 空指针  会导致 点赞 图标不显示
+        ImageView ivDianZan = (ImageView) helper.getView(R.id.ivDianZan);
+        ivDianZan.setImageResource(R.mipmap.icon_dianzan);
+        try {
             if (item.like_cnt != null) {
                 // A non-numeric like_cnt throws NumberFormatException, which the catch below
                 // swallows.
