@@ -27,8 +27,8 @@ public class HorizontalVipAdapter extends PagerAdapter {
     private int mPage;
 
     public HorizontalVipAdapter(Context context, List<PersonVipBean> list) {
-        // With -1, onCancel does nothing until the first onItemChecked sets a real page.
-        mPage = -1;
+        // Page 0 preselects its first plan without a callback, so onCancel starts on page 0.
+        mPage = 0;
         mContext = context;
         mViewList = new ArrayList<>();
         int count = list.size();
