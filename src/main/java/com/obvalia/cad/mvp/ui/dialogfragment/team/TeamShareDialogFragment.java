@@ -50,6 +50,14 @@ public class TeamShareDialogFragment extends BaseDialogFragment {
         this.lists = lists;
     }
 
+    /**
+     * Used when the system re-creates the fragment. The list and listener are not kept, so the
+     * grid starts empty.
+     */
+    public TeamShareDialogFragment() {
+        this(new ArrayList<>());
+    }
+
     @Override
     protected void initView() {
 
