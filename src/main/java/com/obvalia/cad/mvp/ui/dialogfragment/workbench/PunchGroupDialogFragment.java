@@ -342,7 +342,7 @@ public class PunchGroupDialogFragment extends BaseDialogFragment<PunchGroupDialo
     @Override
     protected void projectSuccess(List<DialogBean> beanList) {
         super.projectSuccess(beanList);
-        setSingle(beanList, project_id, 1);
+        setSingle(beanList, project_id, 3);
     }
 
     private void setSingle(List<DialogBean> beanList, String id, int type) {
@@ -363,6 +363,10 @@ public class PunchGroupDialogFragment extends BaseDialogFragment<PunchGroupDialo
                     case 2:
                         floor_id = id;
                         tvFloor.setText(title);
+                        break;
+                    case 3:
+                        project_id = id;
+                        tvProject.setText(title);
                         break;
                 }
             }
