@@ -96,8 +96,8 @@ public class LocalFragment extends BaseFragment<LocalContract.Model, LocalContra
                 fgLocalUpload.setVisibility(View.VISIBLE);
                 fgLocalCancel.setVisibility(View.VISIBLE);
                 fgLocalDel.setVisibility(View.VISIBLE);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the item click does not also fire.
+                return true;
             }
         });
     }
@@ -287,7 +287,6 @@ public class LocalFragment extends BaseFragment<LocalContract.Model, LocalContra
             count = 0;
             showLoading();
             for (int i = 0; i < forwardBeans.size(); i++) {
-                count = i;
                 ForwardBean forwardBean = forwardBeans.get(i);
                 // Every target gets its own file message built from curCloud. This relies on
                 // edit() having set curCloud first.
@@ -295,16 +294,16 @@ public class LocalFragment extends BaseFragment<LocalContract.Model, LocalContra
                 ImUtils.sendMessage(message, forwardBean.isC2C(), forwardBean.getId(), new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
-                        // The loading indicator is hidden when a callback sees count equal to the
-                        // last index.
-                        if (count == forwardBeans.size() - 1) {
+                        // Each callback counts one finished send. The loading indicator is hidden
+                        // once every send has finished.
+                        if (++count == forwardBeans.size()) {
                             hideLoading();
                         }
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        if (count == forwardBeans.size() - 1) {
+                        if (++count == forwardBeans.size()) {
                             hideLoading();
                         }
                     }
