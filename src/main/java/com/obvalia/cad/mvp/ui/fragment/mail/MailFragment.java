@@ -130,13 +130,12 @@ public class MailFragment extends BaseFragment<MailContract.Model, MailContract.
     }
 
     /**
-     * Each tap builds a new PermissionDialog, so isDestroyOnDismiss(false) never reuses an old
-     * one.
+     * Each tap builds a new PermissionDialog, so each one is destroyed when it is dismissed.
      */
     protected void setPopup(PeopleRoleBean peopleRoleBean, View v, MailBean mailBean) {
         commonPopup = new PermissionDialog(getContext(),peopleRoleBean,mailBean);
         new XPopup.Builder(getContext()).
-                isDestroyOnDismiss(false).
+                isDestroyOnDismiss(true).
                 atView(v).asCustom(commonPopup)
                 .show();
         // PermissionDialog wires its buttons only if a listener is already set when its onCreate
