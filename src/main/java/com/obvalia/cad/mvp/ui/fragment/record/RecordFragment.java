@@ -563,14 +563,21 @@ public class RecordFragment extends BaseFragment<RecordContract.Model, RecordCon
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams2 = newWaterMarkerCopy.getLayoutParams();
-                layoutParams2.width = Integer.parseInt(finalSize_width);
-                newWaterMarkerCopy.setLayoutParams(layoutParams2);
-                // The copy is scaled only when the factor differs from 1. The card above is always
-                // scaled.
-                if (radio != 1) {
-                    newWaterMarkerCopy.setScaleX(radio);
-                    newWaterMarkerCopy.setScaleY(radio);
-                    newWaterMarkerCopy.setPivotX(0);
+                try {
+                    layoutParams2.width = Integer.parseInt(finalSize_width);
+                    newWaterMarkerCopy.setLayoutParams(layoutParams2);
+                    // The copy is scaled when the factor differs from 1, and otherwise reset to 1.
+                    // The card above is always scaled.
+                    if (radio != 1) {
+                        newWaterMarkerCopy.setScaleX(radio);
+                        newWaterMarkerCopy.setScaleY(radio);
+                        newWaterMarkerCopy.setPivotX(0);
+                    } else {
+                        newWaterMarkerCopy.setScaleX(1f);
+                        newWaterMarkerCopy.setScaleY(1f);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -914,7 +921,8 @@ public class RecordFragment extends BaseFragment<RecordContract.Model, RecordCon
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                LogUtils.e(e.toString());
+                ivSync.post(() -> uploadFail());
             }
 
             @Override
@@ -1676,7 +1684,8 @@ public class RecordFragment extends BaseFragment<RecordContract.Model, RecordCon
 
 
     private void multiSend(List<MomentUploadBean> up) {
-        // A null or empty list posts nothing and leaves the sync animation running.
+        // A null or empty list, left when an upload failed, posts nothing and stops the sync
+        // animation.
         if (up != null && up.size() != 0) {
             StringBuilder sb = new StringBuilder();
             StringBuilder preview_url = new StringBuilder();
@@ -1718,6 +1727,8 @@ public class RecordFragment extends BaseFragment<RecordContract.Model, RecordCon
 
             });
 
+        } else {
+            ivSync.post(() -> uploadFail());
         }
     }
 
