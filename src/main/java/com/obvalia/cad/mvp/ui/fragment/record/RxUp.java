@@ -139,6 +139,7 @@ public class RxUp {
                                     });
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    emitter.onComplete();
                                 }
                             }
                         });
