@@ -292,8 +292,8 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
             }
         });
 
-        // The preview receives only image urls. The start index is the last position whose url
-        // equals the tapped item's url.
+        // The preview receives only image urls. The start index is the position, among those
+        // urls, of the last image whose url equals the tapped item's url.
         teamAdapter.setOnImageAdapterClickListener((adapterPosition, pos) -> {
             List<TeamBean.MediaListBean> mediaList = teamAdapter.getData().get(adapterPosition).media_list;
             if ("image".equals(mediaList.get(pos).type)) {
@@ -304,8 +304,8 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                         urls.add(mediaList.get(i).url);
                     }
 
-                    if (TextUtils.equals(mediaList.get(pos).url, mediaList.get(i).url)) {
-                        click = i;
+                    if ("image".equals(mediaList.get(i).type) && TextUtils.equals(mediaList.get(pos).url, mediaList.get(i).url)) {
+                        click = urls.size() - 1;
                     }
                 }
 
@@ -740,8 +740,10 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
                     }
                 });
 
-        // The input is cleared right after the request is sent, without waiting for the response.
+        // The input and the mention ids are cleared right after the request is sent, without
+        // waiting for the response.
         etComment.setText("");
+        aiTeList.delete(0, aiTeList.length());
     }
 
 
