@@ -6,6 +6,8 @@ import com.obvalia.cad.mvp.presenter.workbench.approve.ApprovedDealPresenter;
 import com.obvalia.cad.mvp.ui.bean.main.DialogBean;
 import com.obvalia.cad.mvp.ui.bean.workbench.approve.ApprovedBean;
 
+import android.os.Bundle;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,19 @@ public class ApprovedDealFragment extends ApproveListFragment<ApprovedDealContra
     public static ApprovedDealFragment getInstance(String type) {
         ApprovedDealFragment fragment = new ApprovedDealFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A fragment that the system re-creates gets its type back from the arguments.
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
