@@ -97,7 +97,7 @@ public class DateUtils {
     public static int getGapCount(Date startDate, Date endDate) {
         Calendar from = dayStart(startDate);
         Calendar to = dayStart(endDate);
-        long days = (to.getTimeInMillis() - from.getTimeInMillis() + 12 * 3600 * 1000L) / (24 * 3600 * 1000L);
+        long days = Math.round((to.getTimeInMillis() - from.getTimeInMillis()) / (24 * 3600 * 1000.0));
         return (int) days;
     }
 
