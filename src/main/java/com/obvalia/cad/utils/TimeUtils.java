@@ -255,7 +255,7 @@ public class TimeUtils {
         int hour = (int) (((now - start) % time_day) / time_hour);
         int minute = (int) (((now - start) % time_hour) / time_min);
         if (day > 0) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date convertedCurrentDate = new Date(start);
             create_time = sdf.format(convertedCurrentDate);
         } else {
@@ -283,7 +283,7 @@ public class TimeUtils {
     public static String friendly_time(String sdate) {
         // Minute-precision pattern. Two stamps formatting to the same string take the short path
         // below, where the minute count is floored at 1, giving "1分钟前".
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long timestamp = Long.valueOf(sdate) * 1000;
         Date date = new Date(timestamp);// 待转换日期
         String ftime = "";
@@ -300,10 +300,10 @@ public class TimeUtils {
 
             return ftime;
         }
-        // Day numbers come from epoch milliseconds divided by 86,400,000, so days turn over at UTC
-        // midnight, not local midnight.
-        long lt = date.getTime() / 86400000;
-        long ct = cal.getTimeInMillis() / 86400000;
+        // Day numbers come from epoch milliseconds shifted by the local zone offset and divided by
+        // 86,400,000, so days turn over at local midnight.
+        long lt = (date.getTime() + cal.getTimeZone().getOffset(date.getTime())) / 86400000;
+        long ct = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / 86400000;
         int days = (int) (ct - lt);
         if (days == 0) {
             int hour = (int) ((cal.getTimeInMillis() - date.getTime()) / 3600000);
