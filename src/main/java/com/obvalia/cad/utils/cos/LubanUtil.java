@@ -64,6 +64,9 @@ public class LubanUtil {
                 @Override
                 public void onError(int index, Throwable throwable) {
                     Log.e("--onError--", throwable != null ? throwable.getMessage() : "null--");
+                    if (listener != null) {
+                        listener.fail();
+                    }
                 }
             })
             .launch();    //启动压缩
