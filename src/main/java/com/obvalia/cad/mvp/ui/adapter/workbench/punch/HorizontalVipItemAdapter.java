@@ -62,13 +62,14 @@ public class HorizontalVipItemAdapter extends RecyclerView.Adapter<HorizontalVip
         if (mCheckedPosition == -1) {
             // An empty page returns here and keeps mCheckedPosition at -1.
             if (mList.size()<=0) return;
-            // mCheckedPosition becomes 0 on every non-empty page, but only when isFirst is item 0
-            // actually marked selected. The listener is still null here, so no callback is sent.
+            // Only the first page marks item 0 selected and holds it as mCheckedPosition, so a first
+            // tap on another page has the outer adapter clear it. The listener is still null here,
+            // so no callback is sent.
             if (isFirst){
                 mList.get(0).setSelect(true);
+                mCheckedPosition = 0;
             }
             notifyItemChanged(0, "payload");
-            mCheckedPosition = 0;
             if (mActionListener != null) {
                 mActionListener.onItemChecked(mList.get(0));
             }
