@@ -45,7 +45,21 @@ public class GoodsCheckDealFragment extends BaseFragment<GoodsCheckDealContract.
         GoodsCheckDealFragment dealFragment = new GoodsCheckDealFragment();
         dealFragment.type = type;
         dealFragment.checkType = checkType;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("checkType", checkType);
+        dealFragment.setArguments(args);
         return dealFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A fragment that the system re-creates gets its values back from the arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            checkType = getArguments().getInt("checkType");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obvalia.cad.mvp.ui.fragment.workbench.material;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
@@ -47,7 +48,19 @@ public class GoodsCheckFragment extends BaseFragment<GoodsCheckContract.Model, G
     public static GoodsCheckFragment getInstance(int type) {
         GoodsCheckFragment folderFragment = new GoodsCheckFragment();
         folderFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        folderFragment.setArguments(args);
         return folderFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A fragment that the system re-creates gets its values back from the arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -63,7 +63,19 @@ public class PunchClockDealFragment extends BaseFragment<PunchClockDealContract.
     public static PunchClockDealFragment getInstance(int type) {
         PunchClockDealFragment fragment = new PunchClockDealFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A fragment that the system re-creates gets its values back from the arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
