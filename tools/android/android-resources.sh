@@ -11,7 +11,6 @@
 #      that has an R class (non-empty R.txt) into <target>/generated-sources/r
 #   The resources of the SDK stand-ins (<basedir>/stubs/res) join as one more overlay, and R.java
 #   is written for the packages named in the 5th argument (':'-separated) too, as their classes read them.
-#   tools/android/stable-ids.txt pins the resource ids that the code holds as numbers.
 # Usage: android-resources.sh <basedir> <target-dir> <framework-res.apk> <aar-list-file> [stub-packages]
 set -euo pipefail
 
@@ -87,8 +86,6 @@ if [ -d "$BASEDIR/stubs/res" ]; then
   stub=(-R "$TARGET/aapt2/stubs.zip")
 fi
 [ -n "$STUB_PACKAGES" ] && packages+=($(tr ':' ' ' <<< "$STUB_PACKAGES"))
-stable=()
-[ -f "$HERE/stable-ids.txt" ] && stable=(--stable-ids "$HERE/stable-ids.txt")
 
 extra=()
 if [ ${#packages[@]} -gt 0 ]; then
@@ -106,7 +103,7 @@ for ((i = ${#lib_zips[@]} - 1; i >= 0; i--)); do overlays+=(-R "${lib_zips[$i]}"
 aapt2 link -o "$APK" \
   -I "$FRAMEWORK_RES" -I "$TARGET/aapt2/framework-ext.apk" \
   --manifest "$MANIFEST" --auto-add-overlay \
-  --java "$GEN" "${extra[@]}" "${assets[@]}" "${stable[@]}" \
+  --java "$GEN" "${extra[@]}" "${assets[@]}" \
   "${overlays[@]}" "${stub[@]}" -R "$TARGET/aapt2/app.zip"
 
 echo "android-resources.sh: $count AARs unpacked, R.java for $(find "$GEN" -name R.java | wc -l) packages, $APK"

@@ -93,7 +93,7 @@ public class EnterpriseTeamDialogFragment extends BaseDialogFragment<EnterpriseT
     /**
      * Dismisses the dialog without joining a team.
      */
-    @OnClick(2131362348)
+    @OnClick(R.id.det_close)
     public void onClick() {
         dismiss();
     }

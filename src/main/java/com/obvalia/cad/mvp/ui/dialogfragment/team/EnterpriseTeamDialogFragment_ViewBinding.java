@@ -24,7 +24,7 @@ public class EnterpriseTeamDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     target.detRecycler = Utils.findRequiredViewAsType(source, R.id.det_recycler, "field 'detRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362348, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.det_close, "method 'onClick'");
     view7f0a022c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
