@@ -20,63 +20,62 @@ public class FragmentCameraListener implements CameraEventListener {
     }
 
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
-    public void onEventError(int i, String str) {
+    @Override
+    public void onEventError(int errorCode, String message) {
         // Error codes 4, 5 and 6 are only logged. Every other code is shown to the user as a
         // message dialog.
-        if (i == 4 || i == 5 || i == 6) {
-            LogUtils.Holder.instance.logInfo("BaseFragment", str);
+        if (errorCode == 4 || errorCode == 5 || errorCode == 6) {
+            LogUtils.Holder.instance.logInfo("BaseFragment", message);
             return;
         }
         // The dialog is posted to the UI thread. If the fragment has no activity, the error is
         // dropped.
         Activity lifecycleActivity = this.fragment.getLifecycleActivity();
         if (lifecycleActivity != null) {
-            lifecycleActivity.runOnUiThread(() -> reportError(str));
+            lifecycleActivity.runOnUiThread(() -> reportError(message));
         }
     }
 
-    private void reportError(String str) {
-        this.fragment.showMessage("error!", str, null);
+    private void reportError(String message) {
+        this.fragment.showMessage("error!", message, null);
     }
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
+    @Override
     public void onCameraSucceed() {
         this.fragment.onCameraReady();
     }
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
+    @Override
     public void onCameraClosed() {
         LogUtils.Holder.instance.logDebug("BaseFragment", "Camera close success!");
     }
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
+    @Override
     public void onPreviewSucceed() {
         this.fragment.onPreviewReady();
     }
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
+    @Override
     public void onAutoFocusSucceed() {
         LogUtils.Holder.instance.logInfo("BaseFragment", "on auto focus succeed!");
 
     }
 
-    @Override // com.tencent.could.aicamare.callback.CameraEventListener
-    public void onDataFrameCallBack(byte[] bArr) {
-        BaseFragment2 baseFragment2 = this.fragment;
+    @Override
+    public void onDataFrameCallBack(byte[] frame) {
         // Frames are discarded while paused or in manual mode, and also before a camera holder
         // exists.
-        if (baseFragment2.paused || baseFragment2.manualMode) {
+        if (this.fragment.paused || this.fragment.manualMode) {
             return;
         }
-        CameraHolder cameraHolder = baseFragment2.cameraHolder;
+        CameraHolder cameraHolder = this.fragment.cameraHolder;
         if (cameraHolder == null) {
             return;
         }
         // The framework and the shared buffer receive the processed frame, not the raw one. Its
         // width and height are taken from the preview rect, so processFrame has to return a buffer
         // of exactly that size.
-        byte[] processFrame = baseFragment2.processFrame(bArr, cameraHolder.getCameraSize());
+        byte[] processFrame = this.fragment.processFrame(frame, cameraHolder.getCameraSize());
         Rect preViewRect = this.fragment.maskView.getPreViewRect();
         com.tencent.youtu.sdkkitframework.framework.b framework = com.tencent.youtu.sdkkitframework.framework.b.b();
         int width = preViewRect.width();

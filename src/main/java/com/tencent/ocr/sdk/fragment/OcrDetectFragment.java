@@ -28,12 +28,11 @@ import com.tencent.ocr.sdk.utils.SharedFrameBuffer;
  */
 public class OcrDetectFragment extends BaseFragment2 {
     @Override
-    // com.tencent.ocr.sdk.fragment.BaseFragment2
-    public void updateTouchListener(boolean z) {
+    public void updateTouchListener(boolean remove) {
         FragmentActivity lifecycleActivity = getLifecycleActivity();
         if (lifecycleActivity instanceof OcrDetectActivity) {
             OcrDetectActivity ocrDetectActivity = (OcrDetectActivity) lifecycleActivity;
-            if (z) {
+            if (remove) {
                 ocrDetectActivity.touchListener = null;
             } else {
                 ocrDetectActivity.touchListener = (motionEvent) -> onTouch(motionEvent);
@@ -42,7 +41,7 @@ public class OcrDetectFragment extends BaseFragment2 {
     }
 
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public CameraConfig createCameraConfig() {
         // Back camera with callbacks off the main thread. Equal min and max pin the frame rate at
         // 30 fps.
@@ -56,7 +55,7 @@ public class OcrDetectFragment extends BaseFragment2 {
         return cameraConfig;
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public void updateCameraSize() {
         CameraHolder cameraHolder = this.cameraHolder;
         if (cameraHolder == null) {
@@ -77,7 +76,7 @@ public class OcrDetectFragment extends BaseFragment2 {
         com.tencent.youtu.sdkkitframework.framework.f.a().b = detectRect;
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public void initViews() {
         setLayout(R.layout.txy_ocr_detect_fragment);
         this.albumButton = this.rootView.findViewById(R.id.album_image_button);
@@ -87,9 +86,9 @@ public class OcrDetectFragment extends BaseFragment2 {
         this.takePictureButton = this.rootView.findViewById(R.id.take_picture_button);
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2, androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         BaseActivity baseActivity = (BaseActivity) getLifecycleActivity();
         if (baseActivity != null) {
             // The default title is the card name from the session followed by the identify text. A
@@ -126,11 +125,11 @@ public class OcrDetectFragment extends BaseFragment2 {
         }
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
-    public byte[] processFrame(byte[] bArr, Camera.Size size) {
+    @Override
+    public byte[] processFrame(byte[] frame, Camera.Size size) {
         // After rotation the frame's width and height swap, so the crop passes height as width. A
         // 1920x1080 frame becomes 1080 wide and 1920 tall.
-        byte[] rotated = ImageUtils.rotateFrame(bArr, size.width, size.height);
+        byte[] rotated = ImageUtils.rotateFrame(frame, size.width, size.height);
         Rect preViewRect = this.maskView.getPreViewRect();
         int width = preViewRect.width();
         int height = preViewRect.height();

@@ -27,12 +27,12 @@ public class OcrHorDetectFragment extends BaseFragment2 {
         com.tencent.could.component.common.eventreport.utils.c.a(getLifecycleActivity());
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
-    public void updateTouchListener(boolean z) {
+    @Override
+    public void updateTouchListener(boolean remove) {
         FragmentActivity lifecycleActivity = getLifecycleActivity();
         if (lifecycleActivity instanceof OcrLandDetectActivity) {
             OcrLandDetectActivity ocrLandDetectActivity = (OcrLandDetectActivity) lifecycleActivity;
-            if (z) {
+            if (remove) {
                 ocrLandDetectActivity.touchListener = null;
             } else {
                 ocrLandDetectActivity.touchListener = (motionEvent) -> onTouch(motionEvent);
@@ -41,7 +41,7 @@ public class OcrHorDetectFragment extends BaseFragment2 {
     }
 
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public CameraConfig createCameraConfig() {
         // Same settings as the portrait screen, plus the landscape flag.
         CameraConfig cameraConfig = new CameraConfig();
@@ -55,7 +55,7 @@ public class OcrHorDetectFragment extends BaseFragment2 {
         return cameraConfig;
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public void updateCameraSize() {
         CameraHolder cameraHolder = this.cameraHolder;
         if (cameraHolder == null) {
@@ -71,7 +71,7 @@ public class OcrHorDetectFragment extends BaseFragment2 {
         com.tencent.youtu.sdkkitframework.framework.f.a().b = detectRect;
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
+    @Override
     public void initViews() {
         setLayout(R.layout.txy_ocr_detect_hor_fragment);
         initLandViews();
@@ -97,9 +97,9 @@ public class OcrHorDetectFragment extends BaseFragment2 {
         }
     }
 
-    @Override // com.tencent.ocr.sdk.fragment.BaseFragment2
-    public byte[] processFrame(byte[] bArr, Camera.Size size) {
+    @Override
+    public byte[] processFrame(byte[] frame, Camera.Size size) {
         Rect preViewRect = this.maskView.getPreViewRect();
-        return ImageUtils.cropFrame(bArr, size.width, size.height, preViewRect.left, preViewRect.top, preViewRect.width(), preViewRect.height());
+        return ImageUtils.cropFrame(frame, size.width, size.height, preViewRect.left, preViewRect.top, preViewRect.width(), preViewRect.height());
     }
 }

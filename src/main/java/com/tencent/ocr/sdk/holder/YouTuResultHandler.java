@@ -99,8 +99,7 @@ public class YouTuResultHandler implements Runnable {
                         BaseFragment2 fragment = listenerAdapter.fragment;
                         // Restores the colors the fragment was configured with.
                         fragment.maskView.setMaskTipsColor(fragment.tipsColor);
-                        BaseFragment2 fragment2 = listenerAdapter.fragment;
-                        fragment2.maskView.setLinePaintColor(fragment2.lineColor);
+                        fragment.maskView.setLinePaintColor(fragment.lineColor);
                     }
                 }
             } else if (Objects.equals(this.resultData.get("ui_action"), "card_not_found")) {
@@ -109,8 +108,7 @@ public class YouTuResultHandler implements Runnable {
                     FragmentListenerAdapter listenerAdapter = (FragmentListenerAdapter) resultListener;
                     BaseFragment2 fragment = listenerAdapter.fragment;
                     fragment.maskView.setMaskTipsColor(fragment.getResources().getColor(R.color.txy_white));
-                    // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-                    listenerAdapter.fragment.maskView.setLinePaintColor(-1);
+                    listenerAdapter.fragment.maskView.setLinePaintColor(Color.WHITE);
                 }
             } else if (Objects.equals(this.resultData.get("ui_action"), "ocr_start_manual_mode")) {
                 LogUtils.Holder.instance.logInfo("YouTuSdkHolder", "OCR_MANUAL_ON");
@@ -163,11 +161,11 @@ public class YouTuResultHandler implements Runnable {
         // On failure, error_code must be an Integer and message a String. The error is always
         // reported, but detection exits only when a listener is set.
         if (this.resultData.containsKey("process_action") && Objects.equals(this.resultData.get("process_action"), "failed")) {
-            int intValue = ((Integer) this.resultData.get("error_code")).intValue();
-            String str = (String) this.resultData.get("message");
-            LogUtils.Holder.instance.logInfo("YouTuSdkHolder", "youtu inner error code: " + intValue + " message:" + str);
+            int errorCode = (Integer) this.resultData.get("error_code");
+            String message = (String) this.resultData.get("message");
+            LogUtils.Holder.instance.logInfo("YouTuSdkHolder", "youtu inner error code: " + errorCode + " message:" + message);
             com.tencent.could.component.common.eventreport.utils.c.a("do_ocr_youtu_error",
-                    "code : " + intValue + " message: " + str, "");
+                    "code : " + errorCode + " message: " + message, "");
             ResultListener resultListener = this.listenerRef.resultListener;
             if (resultListener != null) {
                 FragmentListenerAdapter listenerAdapter = (FragmentListenerAdapter) resultListener;
