@@ -15,6 +15,6 @@ public final class CommentErrorListener implements OnError {
 
   @Override
   public final void onError(ErrorInfo info) throws Exception {
-    fragment._lambda$comment$8$TeamFragment(info);
+    fragment.onCommentError(info);
   }
 }

@@ -15,6 +15,6 @@ public final class DeleteErrorListener implements OnError {
 
   @Override
   public final void onError(ErrorInfo info) throws Exception {
-    fragment._lambda$delete$2$TeamFragment(info);
+    fragment.onDeleteError(info);
   }
 }

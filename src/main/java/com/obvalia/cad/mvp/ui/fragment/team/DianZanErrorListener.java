@@ -15,6 +15,6 @@ public final class DianZanErrorListener implements OnError {
 
   @Override
   public final void onError(ErrorInfo info) throws Exception {
-    fragment._lambda$dianZan$4$TeamFragment(info);
+    fragment.onDianZanError(info);
   }
 }

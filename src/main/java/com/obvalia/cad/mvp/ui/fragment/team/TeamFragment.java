@@ -389,7 +389,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
     }
 
     /** The delete request's error handler, as DeleteErrorListener calls it. */
-    void _lambda$delete$2$TeamFragment(ErrorInfo error) {
+    void onDeleteError(ErrorInfo error) {
         hideLoading();
     }
 
@@ -417,7 +417,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
     }
 
     /** The like request's error handler, as DianZanErrorListener calls it. */
-    void _lambda$dianZan$4$TeamFragment(ErrorInfo error) {
+    void onDianZanError(ErrorInfo error) {
         hideLoading();
     }
 
@@ -748,7 +748,7 @@ public class TeamFragment extends BaseFragment<TeamContract.Model, TeamContract.
 
 
     /** The comment request's error handler, as CommentErrorListener calls it. */
-    void _lambda$comment$8$TeamFragment(ErrorInfo error) {
+    void onCommentError(ErrorInfo error) {
         hideLoading();
     }
 
