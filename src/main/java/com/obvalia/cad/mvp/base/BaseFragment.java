@@ -662,7 +662,7 @@ public abstract class BaseFragment<M extends IBaseModel, V, P extends IBasePrese
      * Uploads each path, then its thumbnail, independently. A bean is added only after both
      * arrive, so upbean is in completion order, not pathList order. The listener fires when the
      * count reaches pathList.size(). With an empty list, or if any step emits an error, the count
-     * never matches and the listener is not called.
+     * never matches and the listener is not called; an upload that fails calls uploadFail.
      */
     protected void rxUploadPicNew(List<String> pathList, MultiUploadListener listener){
         List<MomentUploadBean> upbean = new ArrayList<>();
@@ -686,11 +686,20 @@ public abstract class BaseFragment<M extends IBaseModel, V, P extends IBasePrese
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                         }
+                    }, () -> {
+                        if (bean.getThumb() == null) {
+                            mActivity.runOnUiThread(() -> uploadFail());
+                        }
                     });
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Throwable {
+                }
+            }, () -> {
+                // A failed upload ends without a url: uploadFail is called instead of the listener.
+                if (bean.getRealUrl() == null) {
+                    mActivity.runOnUiThread(() -> uploadFail());
                 }
             });
         }
