@@ -109,30 +109,14 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
         type = getIntent().getIntExtra("type", 1);
         ocrUtils = new OcrUtils();
         ocrUtils.init(getApplicationContext());
-        // The title bar's right button submits with the same name, ID number and job checks that
-        // the complete button runs, and does nothing in read-only view mode.
+        // The title bar's right button runs the complete button's checks and submit, and does
+        // nothing in read-only view mode.
         workAddTitle.getTvRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (type == 3) {
-                    return;
+                if (type != 3) {
+                    WorkerAddActivity.this.onClick(waComplete);
                 }
-                if (isEmpty(getText(workAddName))) {
-                    showMsg("姓名不能为空");
-                    return;
-                }
-                if (isEmpty(getText(workAddIdNum))) {
-                    showMsg("身份证号不能为空");
-                    return;
-                }
-                if (isEmpty(job_id)) {
-                    showMsg("工种不能为空");
-                    return;
-                }
-                // Ratings are sent as text, e.g. 5f becomes "5.0". In add mode id is null, because
-                // no "id" extra was passed.
-                mPresenter.onCreate(getText(workAddName), getText(workAddIdNum), identityImagUrl, base64, getText(workAddNation), getText(workAddAddress), getText(workAddTel), getText(workAddBankName), getText(workAddBanNum),
-                        job_id, project_id, tid, star + "", star1 + "", getText(workAddRemark), id, reside);
             }
         });
         workAddKill.setStar(star);
@@ -287,6 +271,8 @@ public class WorkerAddActivity extends BaseActivity<WorkerAddContract.Model, Wor
                     showMsg("工种不能为空");
                     return;
                 }
+                // Ratings are sent as text, e.g. 5f becomes "5.0". In add mode id is null, because
+                // no "id" extra was passed.
                 mPresenter.onCreate(getText(workAddName), getText(workAddIdNum), identityImagUrl, base64, getText(workAddNation), getText(workAddAddress), getText(workAddTel), getText(workAddBankName), getText(workAddBanNum),
                         job_id, project_id, tid, star + "", star1 + "", getText(workAddRemark), id, reside);
                 break;
