@@ -292,11 +292,8 @@ public class PunchTest extends AppTestBase {
         await("no longer pending", () -> list.getChildCount() == 0);
     }
 
-    @Test
-    public void exportedMonthIsDownloadedIntoWork() throws Exception {
-        payTeam();
-        fieldPunchInStore(PunchApi.PASSED);
-        // The team's one project: a founder gets the project picker for it too.
+    /** From the statistics tab, exports the personal punches of 一号工地 over the form's default dates. */
+    private void exportMonth() throws Exception {
         openPunch();
         punchTab("统计");
         tap(punch.findViewById(R.id.fg_ps_export));
@@ -308,6 +305,14 @@ public class PunchTest extends AppTestBase {
         tap(export.findViewById(R.id.tvType));
         pick("个人打卡");
         tap(export.findViewById(R.id.btnSubmit));
+    }
+
+    @Test
+    public void exportedMonthIsDownloadedIntoWork() throws Exception {
+        payTeam();
+        fieldPunchInStore(PunchApi.PASSED);
+        // The team's one project: a founder gets the project picker for it too.
+        exportMonth();
 
         awaitToast("导出成功");
         File[] files = new File(Constant.WORK).listFiles((dir, name) -> name.startsWith("考勤记录_"));
@@ -318,17 +323,7 @@ public class PunchTest extends AppTestBase {
 
     @Test
     public void exportOfAnUnpaidTeamOffersPurchaseAndLeavesTheScreenUsable() throws Exception {
-        openPunch();
-        punchTab("统计");
-        tap(punch.findViewById(R.id.fg_ps_export));
-        ExportPunchSettingActivity export = next(punch, ExportPunchSettingActivity.class);
-        await("projects loaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(export.findViewById(R.id.tvProject));
-        await("project picker", () -> pickerShows("一号工地"));
-        pick("一号工地");
-        tap(export.findViewById(R.id.tvType));
-        pick("个人打卡");
-        tap(export.findViewById(R.id.btnSubmit));
+        exportMonth();
 
         purchaseOffer();
         assertFalse(loadingShows());
