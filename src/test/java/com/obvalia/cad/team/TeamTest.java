@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.PostsApi;
+import backend.Store;
 
 /** The team tab (J13-J15): the founder of 测试团队, logged in, on MainActivity's team tab. */
 public class TeamTest extends AppTestBase {
@@ -164,8 +164,7 @@ public class TeamTest extends AppTestBase {
             server.store.accountByMobile(OTHER).username = "李四";
         }
         openTeamTab();
-        tap(feed.getView().findViewById(R.id.fg_team_member));
-        TeamMemberActivity members = next(main, TeamMemberActivity.class);
+        TeamMemberActivity members = openMembers();
         View screen = members.getWindow().getDecorView();
         await("founder listed", () -> texts(screen).contains("共1人"));
 
@@ -177,11 +176,7 @@ public class TeamTest extends AppTestBase {
         await("member listed", () -> texts(screen).contains("共2人") && row(screen, "李四") != null);
 
         // The row's edit area opens the popup; its first action makes the member an admin.
-        tap(row(screen, "李四").findViewById(R.id.item_fc_ll));
-        await("popup", () -> shadowOf(application).getLatestPopupWindow() != null
-                && shadowOf(application).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(application).getLatestPopupWindow();
-        TextView promote = popup.getContentView().findViewById(R.id.tvSuperAdmin);
+        TextView promote = memberPopup(screen, "李四").findViewById(R.id.tvSuperAdmin);
         assertEquals("升级超级管理员", promote.getText().toString());
         tap(promote);
 
@@ -190,5 +185,44 @@ public class TeamTest extends AppTestBase {
         synchronized (server.store) {
             assertEquals("admin", member(OTHER).role);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void adminIsOfferedOnlyTheActionsItMayTake() throws Exception {
+        Store.Member other = financeMember(OTHER, "李四");
+        openTeamTab();
+        synchronized (server.store) {
+            member(MOBILE).role = "admin";
+        }
+        TeamMemberActivity members = openMembers();
+        View screen = members.getWindow().getDecorView();
+        await("member listed", () -> row(screen, "李四") != null);
+
+        // Only the founder may make admins; an admin may still delete and set what a member sees.
+        View popup = memberPopup(screen, "李四");
+        assertEquals(View.GONE, popup.findViewById(R.id.tvSuperAdmin).getVisibility());
+        View delete = popup.findViewById(R.id.tvDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        tap(delete);
+        tap(dialog(members, "TipDialogFragment").findViewById(R.id.dt_sure));
+        await("member removed", () -> row(screen, "李四") == null);
+        synchronized (server.store) {
+            assertFalse(team.members.containsKey(other.userId));
+        }
+    }
+
+    /** Opens the member list from the team tab. */
+    private TeamMemberActivity openMembers() {
+        tap(feed.getView().findViewById(R.id.fg_team_member));
+        return next(main, TeamMemberActivity.class);
+    }
+
+    /** Taps the member row's edit area and returns the content of the popup it opens. */
+    private View memberPopup(View screen, String name) {
+        tap(row(screen, name).findViewById(R.id.item_fc_ll));
+        await("popup", () -> shadowOf(application).getLatestPopupWindow() != null
+                && shadowOf(application).getLatestPopupWindow().isShowing());
+        return shadowOf(application).getLatestPopupWindow().getContentView();
     }
 }

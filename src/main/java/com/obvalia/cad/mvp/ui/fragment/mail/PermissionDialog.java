@@ -46,9 +46,13 @@ public class PermissionDialog extends AttachPopupView {
         AppCompatTextView tvOnlyThs = findViewById(R.id.tvOnlyThs);
         AppCompatTextView tvLookAll = findViewById(R.id.tvLookAll);
         AppCompatTextView tvDelete = findViewById(R.id.tvDelete);
-        // peopleRoleBean is only checked for null here. Its flags do not hide or disable any
-        // button.
+        // Each button shows only when peopleRoleBean allows the signed-in user that action.
         if (peopleRoleBean != null && mailBean != null) {
+            tvSuperAdmin.setVisibility(peopleRoleBean.getSet_user_as_admin() ? View.VISIBLE : View.GONE);
+            tvSelf.setVisibility(peopleRoleBean.getView_project_own() ? View.VISIBLE : View.GONE);
+            tvOnlyThs.setVisibility(peopleRoleBean.getView_project_same() ? View.VISIBLE : View.GONE);
+            tvLookAll.setVisibility(peopleRoleBean.getView_project_all() ? View.VISIBLE : View.GONE);
+            tvDelete.setVisibility(peopleRoleBean.getDelete_user() ? View.VISIBLE : View.GONE);
             if (mailBean.isIs_admin()) {
                 tvSuperAdmin.setText("取消超级管理员");
             } else {
