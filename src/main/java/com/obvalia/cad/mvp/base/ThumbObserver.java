@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Collects thumbnail URLs, then assigns them by index to the beans built by UploadObserver. This
- * relies on both lists being in the same order, with no more thumbnails than beans. An error ends
- * without calling the listener.
+ * relies on both lists being in the same order, with no more thumbnails than beans. An error calls
+ * the fragment's uploadFail instead of the listener.
  */
 class ThumbObserver implements Observer<List<String>> {
     final UploadObserver outer;
@@ -32,7 +32,7 @@ class ThumbObserver implements Observer<List<String>> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        outer.fragment.mActivity.runOnUiThread(() -> outer.fragment.uploadFail());
     }
 
     @Override

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Gathers uploaded URLs, wraps each in a MomentUploadBean, then fetches thumbnails for pathList
- * and passes this observer on to ThumbObserver. An error ends without calling the listener.
+ * and passes this observer on to ThumbObserver. An error calls the fragment's uploadFail instead of
+ * the listener.
  */
 class UploadObserver implements Observer<List<String>> {
     final BaseFragment fragment;
@@ -48,7 +49,7 @@ class UploadObserver implements Observer<List<String>> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        fragment.mActivity.runOnUiThread(() -> fragment.uploadFail());
     }
 
     @Override
