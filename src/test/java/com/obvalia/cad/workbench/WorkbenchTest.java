@@ -30,11 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Routes;
+import backend.TilesApi;
 import backend.UploadApi;
 import backend.Worker;
 
@@ -153,23 +158,49 @@ public class WorkbenchTest extends AppTestBase {
         assertFalse(new File(Constant.WORK, "实名制工人_导出.csv").exists());
     }
 
-    @Test
-    public void fileUploadedFromTheLocalFilesIsListedInTheCloud() throws Exception {
-        payTeam();
-        login();
-        CloudDiskActivity local = tickLocalFile("施工日志.txt", "3号楼浇筑");
+    /** Writes the file into the work folder, uploads it from 本地文件 to the cloud and deletes the local copy. */
+    private void uploadFromLocalFiles(String name, String content) throws Exception {
+        CloudDiskActivity local = tickLocalFile(name, content);
         tap(local.findViewById(R.id.fg_local_upload));
         tap(dialog(local, "TipDialogFragment").findViewById(R.id.dt_sure));
         UploadActivity upload = next(local, UploadActivity.class);
         tap(upload.findViewById(R.id.upload_start));
         await("uploaded", upload::isFinishing);
-        assertTrue(new File(Constant.WORK, "施工日志.txt").delete());
+        assertTrue(new File(Constant.WORK, name).delete());
+    }
+
+    @Test
+    public void fileUploadedFromTheLocalFilesIsListedInTheCloud() throws Exception {
+        payTeam();
+        login();
+        uploadFromLocalFiles("施工日志.txt", "3号楼浇筑");
 
         // 云盘 opens the same screen at position 0: the team's cloud files, where the local copy is not needed.
         tap(main.findViewById(R.id.fg_workbench_cloud));
         await("cloud opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         CloudDiskActivity cloud = next(main, CloudDiskActivity.class);
         await("listed in the cloud", () -> row(cloud.findViewById(R.id.cloud_container), "施工日志.txt") != null);
+    }
+
+    @Test
+    public void fileUploadedAgainUnderTheSameNameKeepsTheFirstCopy() throws Exception {
+        payTeam();
+        login();
+        uploadFromLocalFiles("施工日志.txt", "3号楼浇筑");
+        uploadFromLocalFiles("施工日志.txt", "4号楼浇筑");
+        List<String> urls = new ArrayList<>();
+        synchronized (server.store) {
+            for (TilesApi.CloudFile f : server.store.cloudFiles) {
+                urls.add(f.url);
+            }
+        }
+        List<String> contents = new ArrayList<>();
+        for (String url : urls) {
+            try (InputStream in = new URL(url).openStream()) {
+                contents.add(new String(in.readAllBytes(), "UTF-8"));
+            }
+        }
+        assertEquals(Arrays.asList("3号楼浇筑", "4号楼浇筑"), contents);
     }
 
     @Test

@@ -57,9 +57,9 @@ public class CosUploadUtil {
 
             File file = new File(uploadPath);
 
-            // Object key is the enterprise id then the file name, so same-named files under one
-            // enterprise share a key.
-            String cosPath = "/" + Constant.EnterpriseId + "/" + file.getName();
+            // Object key is the enterprise id, the upload time, then the file name, so a later file
+            // of the same name does not replace an earlier one.
+            String cosPath = "/" + Constant.EnterpriseId + "/" + System.currentTimeMillis() + "/" + file.getName();
             // A null upload id starts a new upload.
             cosxmlTask = transferManager.upload(bucketName, cosPath, uploadPath, null);
             //设置任务状态回调,可以查看任务过程
