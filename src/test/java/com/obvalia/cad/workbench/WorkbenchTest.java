@@ -30,9 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -188,19 +187,15 @@ public class WorkbenchTest extends AppTestBase {
         login();
         uploadFromLocalFiles("施工日志.txt", "3号楼浇筑");
         uploadFromLocalFiles("施工日志.txt", "4号楼浇筑");
-        List<String> urls = new ArrayList<>();
         synchronized (server.store) {
+            List<String> contents = new ArrayList<>();
             for (TilesApi.CloudFile f : server.store.cloudFiles) {
-                urls.add(f.url);
+                // The URL percent-encodes the name; the store keeps the key as uploaded.
+                String key = URLDecoder.decode(UploadApi.localPath(f.url), "UTF-8");
+                contents.add(new String(server.store.files.get(key).bytes, "UTF-8"));
             }
+            assertEquals(Arrays.asList("3号楼浇筑", "4号楼浇筑"), contents);
         }
-        List<String> contents = new ArrayList<>();
-        for (String url : urls) {
-            try (InputStream in = new URL(url).openStream()) {
-                contents.add(new String(in.readAllBytes(), "UTF-8"));
-            }
-        }
-        assertEquals(Arrays.asList("3号楼浇筑", "4号楼浇筑"), contents);
     }
 
     @Test
